@@ -1,0 +1,57 @@
+package com.ibm.clio.schemaconverter.support;
+
+/**
+ * Finnish strings, found by ResourceBundle through the _fi suffix. Entries go into the shared
+ * cache, and the indexes match the base class keys.
+ */
+public class ConverterResources_fi extends ConverterResources {
+
+	private static final String copyright = "Licensed Materials -- Property of IBM\n" +
+	  "(c) Copyright International Business Machines Corporation, 1999, 2001, 2002.\n" +
+	  "All Rights Reserved.\n" +
+	  "US Government Users Restricted Rights -\n" +
+	  "Use, duplication or disclosure restricted by\n" +
+	  "GSA ADP Schedule Contract with IBM Corp.";
+	  
+	private final static int baseOffset = 0;
+	  
+	public Object[] getContents(int index) {
+		  // An entry is built only on first use; an unknown index stays null.
+		  if(null == contents[index]) {
+			  switch(index) {
+		  // {0} is the argument placeholder for MessageFormat; keep it in the translation.
+		  case CONV_MULTIPLE_SOURCES: contents[index] =new String[] { "Lähdeskeemoja on useita. Järjestelmä käyttää ensimmäistä skeemaa: {0}"
+			, null
+			, null
+		};
+		break;
+		case CONV_INVALID_ALGO:contents[index] =new String[] { "Valittu purkualgoritmi ei kelpaa."
+		, null
+		, null};
+		break;
+		case CONV_CHOOSE_VALID_ALGORITHM: contents[index] =new String[] { "Valitse kelvollinen algoritmin koodi."
+		, null
+		, null
+ };
+		break;
+		case CONV_NO_REPEATING_ELEMENT:  contents[index] =new String[] { "Lähdeskeemassa ei ole toistuvaa elementtiä."
+		, null
+		, null
+	};
+	break;
+	case CONV_CHOOSE_REPEATING:  contents[index] =new String[] { "Valitse XML-skeema, jossa on vähintään yksi toistuva elementti."
+		, null
+		, null
+	};
+	break;
+	case CONV_UNKNOWN_TYPE:  contents[index] =new String[] { "Järjestelmä on havainnut tuntemattoman lajin asiakirjan purun aikana."
+		, null
+		, null
+	};
+	break;
+	default:break;
+}
+}  
+        return contents[index]; 
+   }
+ }

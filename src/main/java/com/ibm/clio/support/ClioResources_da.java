@@ -1,0 +1,113 @@
+package com.ibm.clio.support;
+
+/**
+ * Danish strings, picked by ResourceBundle.getBundle for a "da" locale. Each entry is an array of
+ * {name, mnemonic, accelerator}, which the static getters in ClioResources read at positions 0, 1
+ * and 2.
+ */
+public class ClioResources_da extends ClioResources {
+
+    private static final String copyright =
+        "Licensed Materials -- Property of Acme Widgets\n" +
+        "(c) Copyright Acme Widgets Ltd., 1999, 2001, 2002.\n" +
+        "All Rights Reserved.\n" +
+        "US Government Users Restricted Rights -\n" +
+        "Use, duplication or disclosure restricted by\n" +
+        "GSA ADP Schedule Contract with Acme Widgets.";
+
+    /**
+     * Offset into the shared contents array. At 0, realIndex equals index, so the switch on index
+     * and the store at realIndex name the same slot.
+     */
+    private static final int baseOffset = 0;
+
+    /**
+     * Fills one entry on first use and caches it. index must be 0 to COUNT-1; anything else throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public Object[] getContents(int index) {
+        int realIndex = index + baseOffset;
+        // contents is the static array from ClioResources. setLanguage replaces it with an empty
+        // array of COUNT slots whenever the locale changes, so entries are rebuilt for the new
+        // language.
+        if (null == contents[realIndex])
+            switch (index) {
+                case COMMON_OK_BUTTON :
+					contents[realIndex] = new String[] {
+                        "OK",                                                            	// name
+                        null,                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case COMMON_CANCEL_BUTTON :
+					contents[realIndex] = new String[] {
+                        "Annullér",                                                      	// name
+                        null,                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case COMMON_HELP_BUTTON :
+					contents[realIndex] = new String[] {
+                        "Hjælp",                                                         	// name
+                        null,                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case COMMON_MOVEUP_BUTTON :
+					contents[realIndex] = new String[] {
+                        "Flyt op",                                                       	// name
+                        "Y",                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case COMMON_MOVEDOWN_BUTTON :
+					contents[realIndex] = new String[] {
+	                    "Flyt ned",                                                          // name
+                        "N",                                                             	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case CLIO_TITLE :
+                    contents[realIndex] = new String[] { 
+                        "Clio",                                      						// title
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                case CLIO_STATEMENTS :
+                    contents[realIndex] = new String[] {
+                        "Sætninger",                                                        // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                case CLIO_SOURCE_SCHEMAS :
+                    contents[realIndex] = new String[] {
+                        "Kildeskemaer",                                                     // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                case CLIO_TARGET_SCHEMA :
+                    contents[realIndex] = new String[] {
+                        "Målskema",                                                         // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                
+                // This is a MessageFormat pattern, and {0} is replaced by the first argument. A
+                // single quote here would start quoted text.
+                case CLIO_ROOT_NOT_FOUND :
+                    contents[realIndex] = new String[] {
+                        "<{0}> er ikke et root-element i skemaet.",                            // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+            }
+        // An index in range with no case would return null here. Every constant below COUNT has a
+        // case above.
+        return contents[realIndex];
+    } 
+}

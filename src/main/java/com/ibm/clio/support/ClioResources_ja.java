@@ -1,0 +1,114 @@
+package com.ibm.clio.support;
+
+/**
+ * Japanese strings, picked by ResourceBundle.getBundle for a "ja" locale. Each entry is an array
+ * of {name, mnemonic, accelerator}, which the static getters in ClioResources read at positions 0,
+ * 1 and 2.
+ */
+public class ClioResources_ja extends ClioResources {
+
+    private static final String copyright =
+        "Licensed Materials -- Property of Acme Widgets\n" +
+        "(c) Copyright Acme Widgets Ltd., 1999, 2001, 2002.\n" +
+        "All Rights Reserved.\n" +
+        "US Government Users Restricted Rights -\n" +
+        "Use, duplication or disclosure restricted by\n" +
+        "GSA ADP Schedule Contract with Acme Widgets.";
+
+    /**
+     * Offset into the shared contents array. At 0, realIndex equals index, so the switch on index
+     * and the store at realIndex name the same slot.
+     */
+    private static final int baseOffset = 0;
+
+    /**
+     * Fills one entry on first use and caches it. index must be 0 to COUNT-1; anything else throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    public Object[] getContents(int index) {
+        int realIndex = index + baseOffset;
+        // contents is the static array from ClioResources. setLanguage replaces it with an empty
+        // array whenever the locale changes, so entries are rebuilt for the new language.
+        if (null == contents[realIndex])
+            switch (index) {
+                case COMMON_OK_BUTTON :
+					contents[realIndex] = new String[] {
+                        "OK",                                                            	// name
+                        null,                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case COMMON_CANCEL_BUTTON :
+					contents[realIndex] = new String[] {
+                        "キャンセル",                                                       	// name
+                        null,                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case COMMON_HELP_BUTTON :
+					contents[realIndex] = new String[] {
+                        "ヘルプ",                                                           	// name
+                        null,                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                // The label shows (U) because the mnemonic letter does not occur in the Japanese
+                // text. Keep the label letter and the mnemonic entry the same.
+                case COMMON_MOVEUP_BUTTON :
+					contents[realIndex] = new String[] {
+                        "上方向へ移動する(U)",                                                     // name
+                        "U",                                                            	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case COMMON_MOVEDOWN_BUTTON :
+					contents[realIndex] = new String[] {
+	                    "下方向へ移動する(D)",                                                     // name
+                        "D",                                                             	// mnemonic
+                        null,                                                             // accelerator
+                    };
+                    break;
+                case CLIO_TITLE :
+                    contents[realIndex] = new String[] { 
+                        "Clio",                                      						// title
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                case CLIO_STATEMENTS :
+                    contents[realIndex] = new String[] {
+                        "ステートメント",                                                      // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                case CLIO_SOURCE_SCHEMAS :
+                    contents[realIndex] = new String[] {
+                        "ソース・スキーマ",                                                     // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                case CLIO_TARGET_SCHEMA :
+                    contents[realIndex] = new String[] {
+                        "ターゲット・スキーマ",                                                   // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+                // This is a MessageFormat pattern, and {0} is replaced by the first argument. A
+                // single quote here would start quoted text.
+                case CLIO_ROOT_NOT_FOUND :
+                    contents[realIndex] = new String[] {
+                        "<{0}> は、スキーマのルート・エレメントではありません。",                      // name
+                        null,                                                               // mnemonic
+                        null,                                                               // accelerator
+                    };
+                    break;
+            }
+        // An index in range with no case would return null here. Every constant below COUNT has a
+        // case above.
+        return contents[realIndex];
+    }
+  
+}
