@@ -17,7 +17,7 @@ import com.ibm.db2.tools.common.CommonTrace;
  * </pre>
  * ***********************************************************************
  */
-public class RelationalAttribute {
+public class RelationalAttribute implements java.io.Serializable {
 	/**
 	 * The name of the attribute
 	 */

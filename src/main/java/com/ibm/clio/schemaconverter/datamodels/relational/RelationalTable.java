@@ -12,7 +12,7 @@ import com.ibm.db2.tools.common.CommonTrace;
  * 
  */
 
-public class RelationalTable {
+public class RelationalTable implements java.io.Serializable {
 
   /**
    * Compile-time constant; trace and debug output here is governed by CommonTrace.isTrace(), not
@@ -540,10 +540,10 @@ public class RelationalTable {
         // Attribute keys are checked first; a target path is considered only when the key does not
         // match.
         if (att.lastIndexOf(NICKNAME) > 0 && att.startsWith(oldName)) {
-          replaceFirst(att, oldName, newName);
+          att = replaceFirst(att, oldName, newName);
         }
         else if (target != null && target.lastIndexOf(oldName) > 0) {
-          replaceFirst(target, oldName, newName);
+          target = replaceFirst(target, oldName, newName);
           ((RelationalAttribute) attributes.elementAt(i)).setTargetXPath(target);
         }
       }
@@ -551,9 +551,9 @@ public class RelationalTable {
     CommonTrace.exit(t);
   }
 
-  // Builds original with the first occurrence of oldString replaced by
-  // newString; the result is not returned
-  private static void replaceFirst(String original, String oldString,
+  // Returns original with the first occurrence of oldString replaced by
+  // newString
+  private static String replaceFirst(String original, String oldString,
       String newString) {
 
     String prefix = original.substring(0, original.indexOf(oldString));
@@ -561,6 +561,7 @@ public class RelationalTable {
     String suffix = original.substring(original.indexOf(oldString)
         + oldString.length());
     prefix += suffix;
+    return prefix;
   }
 
   /**
