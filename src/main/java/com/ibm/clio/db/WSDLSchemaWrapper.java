@@ -1,6 +1,7 @@
 package com.ibm.clio.db;
 
 import com.ibm.clio.nrengine.EngineException;
+import com.ibm.clio.nrengine.filters.XSDFilter;
 import com.ibm.clio.nrengine.support.EngineResources;
 import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
@@ -199,7 +200,10 @@ public class WSDLSchemaWrapper extends XMLSchemaWrapper {
             AtomicLabel label = (AtomicLabel) type.getFields().keyAt(i);
             Type t = (Type) type.getFields().elementAt(i);
             Type member = t instanceof SetType ? ((SetType) t).getCollectionType() : t;
-            String kind = t instanceof SetType ? "Set" : t instanceof UnionType ? "Union" : t instanceof AtomicType ? t.toString() : "Record";
+            if (member instanceof RecordType && ((RecordType) member).getFields().size() == 1
+                    && ((AtomicLabel) ((RecordType) member).getFields().keyAt(0)).getName().equals(XSDFilter.VALUE))
+                member = (Type) ((RecordType) member).getFields().elementAt(0); // the text of a simple element
+            String kind = t instanceof SetType ? "Set" : member instanceof UnionType ? "Union" : member instanceof AtomicType ? member.toString() : "Record";
             Element n = node(parent.getOwnerDocument(), label.getName().replaceFirst("^@", ""), kind, label.isAttribute() ? "attribute" : "element");
             parent.appendChild(n);
             if (member instanceof ComplexType && !open.contains(member))

@@ -417,6 +417,9 @@ public class SchemaGenerator {
 
             int index = chXPath.lastIndexOf("/");
             String fieldName = chXPath.substring(index + 1);
+            // strip off the @ from an attribute name
+            if (fieldName.startsWith("@"))
+                fieldName = fieldName.substring(1);
             String optionLength = null;
             
             // To make a column name get a parent name if it exists
