@@ -1,15 +1,12 @@
 package com.ibm.clio.nrengine;
 
-import java.io.Serializable;
 import java.util.Vector;
 
 /**
  * A correspondence: the target element gets its value from the source paths. It keeps the paths
  * as the caller gave them and as the engine internalized them (the schema tree's display paths).
  */
-public class ValueCorrespondence implements Serializable {
-
-    private static final long serialVersionUID = 1L;
+public class ValueCorrespondence {
 
     private Vector sourcePaths;
     private Vector internalSourcePaths;
