@@ -43,7 +43,8 @@ public class SchemaManager {
                 return new XMLSchemaWrapper(path);
             if (name.endsWith(".wsdl"))
                 return new WSDLSchemaWrapper(path);
-            throw new EngineException(EngineResources.getString(EngineResources.ENG_UNKNOWN_TYPE, new Object[] { path.substring(path.lastIndexOf('.') + 1), path }), "", EngineException.FATAL);
+            String type = path.substring(path.lastIndexOf('.') + 1);
+            throw new EngineException(EngineResources.getString(EngineResources.ENG_UNKNOWN_TYPE, new Object[] { type, path }), "", EngineException.FATAL);
         } catch (EngineException e) {
             model.getEngine().getEventManager().add(e);
             throw e;

@@ -76,8 +76,11 @@ public abstract class SchemaWrapper {
     }
 
     public void setRootName(String rootName) throws EngineException {
-        if (!rootNames.contains(rootName))
-            throw new EngineException(ClioResources.get(ClioResources.CLIO_ROOT_NOT_FOUND, rootName), "", EngineException.FATAL);
+        if (!rootNames.contains(rootName)) {
+            EngineException e = new EngineException(ClioResources.get(ClioResources.CLIO_ROOT_NOT_FOUND, rootName), "", EngineException.FATAL);
+            report(e);
+            throw e;
+        }
         dummyCounter = 1;
         AssociativeArray selected = new AssociativeArray();
         selected.forceAddElement(rootName, buildRoot(rootName));
@@ -86,9 +89,13 @@ public abstract class SchemaWrapper {
 
     /** Reports a warning to the engine's events. */
     protected static void warn(String message) {
+        report(new EngineException(message, "", EngineException.WARNING));
+    }
+
+    private static void report(EngineException e) {
         try {
-            Engine.LOG(new EngineException(message, "", EngineException.WARNING));
-        } catch (EngineException e) {
+            Engine.LOG(e);
+        } catch (EngineException ignored) {
         }
     }
 

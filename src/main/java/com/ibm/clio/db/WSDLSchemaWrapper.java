@@ -45,7 +45,7 @@ public class WSDLSchemaWrapper extends XMLSchemaWrapper {
     static final String SOAP = "http://schemas.xmlsoap.org/wsdl/soap"; // SOAP 1.1 and 1.2
 
     private String targetNamespace;
-    private Hashtable messages = new Hashtable(); // name -> message
+    private Hashtable messages; // name -> message
     private Hashtable operations = new Hashtable(); // operation -> portType operation
     private Hashtable bindingOperations = new Hashtable(); // operation -> binding operation
     private Hashtable urls = new Hashtable(); // operation -> soap:address location

@@ -70,6 +70,7 @@ public class SchemaLoadingTest {
         } catch (EngineException e) {
             assertEquals(EngineException.FATAL, e.getSeverity());
             assertEquals("<order> is not a root element of the schema.", e.getMessage());
+            assertTrue(model.getEngine().getEventManager().getEvents().contains(e));
         }
         assertEquals(EngineException.MESSAGE, model.getSchemaManager().registerSourceSchema(schema, null));
         AssociativeArray roots = model.getEngine().getInternalEngine().getContext().collectSchemaRoots(1, 0);
