@@ -1,0 +1,16 @@
+package com.ibm.clio.gui;
+
+import com.ibm.clio.ClioModel;
+
+/**
+ * The tree of the target schemas.
+ */
+public class TargetTreeTableModel extends TreeTableModel {
+
+    private static final long serialVersionUID = 1L;
+
+    protected ClioTreeTable theTable;
+
+    protected TargetTreeTableModel(ClioModel model) {
+    }
+}
