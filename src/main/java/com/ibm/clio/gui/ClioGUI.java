@@ -5,9 +5,9 @@ import java.awt.Color;
 import javax.swing.JFrame;
 
 /**
- * Base of the main window.
+ * Base of the main window; the model knows it as its frame.
  */
-public class ClioGUI extends JFrame {
+public class ClioGUI extends JFrame implements ClioFrame {
 
     private static final long serialVersionUID = 1L;
 

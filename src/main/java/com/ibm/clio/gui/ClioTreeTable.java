@@ -6,6 +6,7 @@ import com.ibm.clio.nrengine.filters.XPathEngineOld;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import javax.swing.JLabel;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -27,8 +28,11 @@ public abstract class ClioTreeTable extends JTreeTable {
         super(treeTableModel, side == 1 ? "Source" : "Target");
         this.model = model;
         tableSide = side;
-        tree.setCellRenderer(renderer);
         initTreeFromModel(model);
+        // set once filled, and never asked for the hidden root: renderers may need the whole editor
+        JLabel none = new JLabel();
+        tree.setCellRenderer((t, value, selected, expanded, leaf, row, focus) -> value == t.getModel().getRoot()
+            ? none : renderer.getTreeCellRendererComponent(t, value, selected, expanded, leaf, row, focus));
         setMouseListener();
         setTreeExpansionListener();
     }

@@ -68,7 +68,7 @@ public class NestedTreeCellRenderer extends JLabel implements TreeCellRenderer {
         for (int i = 0; i < vcs.size(); i++) {
             Vector sources = ((ValueCorrespondence) vcs.elementAt(i)).getSourcePaths();
             for (int j = 0; j < sources.size(); j++)
-                if (real.equals(XPathEngineOld.getRealXPath((String) sources.elementAt(j))))
+                if (XPathEngineOld.getRealXPath((String) sources.elementAt(j)).equals(real))
                     return i;
         }
         return -1;
