@@ -73,7 +73,7 @@ public abstract class ClioTreeTable extends JTreeTable {
     }
 
     /** The node of a display or real XPath, or null. */
-    public NestedTreeNode getNodeForXPath(String xpath) {
+    NestedTreeNode getNodeForXPath(String xpath) {
         if (xpath == null)
             return null;
         NestedTreeNode node = xpath2NodeTable.get(xpath);
@@ -81,7 +81,7 @@ public abstract class ClioTreeTable extends JTreeTable {
     }
 
     /** The row of the node of xpath or, when it is hidden, of its nearest visible ancestor; else -1. */
-    public int getRowForXPath(String xpath) {
+    int getRowForXPath(String xpath) {
         NestedTreeNode node = getNodeForXPath(xpath);
         if (node == null)
             return -1;
