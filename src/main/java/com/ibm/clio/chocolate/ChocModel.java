@@ -21,8 +21,12 @@ import com.ibm.db2.tools.common.CommonTrace;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
 import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.PrintWriter;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
@@ -290,6 +294,34 @@ public class ChocModel extends ClioModel
 		{
 			JOptionPane.showMessageDialog(null, new String("WARNING: Target schema is not relational!" + roots.keyAt(0)), "", JOptionPane.WARNING_MESSAGE);
 		}
+	}
+
+	/**
+	 * Writes the session that loadState reads: the schemas, the value correspondences and, into
+	 * &lt;target schema name&gt;.dat in the working directory, the relational target schema.
+	 *
+	 * @param file - the session file
+	 */
+	public void saveState(File file) throws java.io.IOException
+	{
+		PrintWriter pw = new PrintWriter(new FileWriter(file));
+		pw.println("@@_// Chocolate session");
+		pw.println("@@_date: " + new java.util.Date());
+		pw.println("@@_schema:");
+		SchemaWrapper source = (SchemaWrapper) getSchemaManager().getSourceSchemas().elementAt(0);
+		pw.println("SOURCE\tXML\t" + source.getFile() + "\t" + source.getFile() + "\t" + source.getSchema().keyAt(0));
+		SchemaWrapper target = (SchemaWrapper) getSchemaManager().getTargetSchemas().elementAt(0);
+		pw.println("TARGET\tXML\t" + target.getFile() + "\t" + target.getFile());
+		pw.println("@@_value correspondences:");
+		Vector vcs = getChocMapState().getChocolateVCs();
+		for (int x = 0; x < vcs.size(); x++)
+			pw.println(((ChocVC) vcs.elementAt(x)).toFile());
+		pw.println("@@_cover:");
+		pw.close();
+
+		ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(target.getSchemaName() + ".dat"));
+		oos.writeObject(getSchemaState().getTargetSchema());
+		oos.close();
 	}
 
 	/**
