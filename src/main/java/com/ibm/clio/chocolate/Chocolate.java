@@ -5,6 +5,7 @@ import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.gui.ChocBannerWindow;
 import com.ibm.clio.chocolate.gui.ChocGUI;
 import com.ibm.clio.gui.ClioGUI;
+import com.ibm.db2.tools.common.CommonTrace;
 
 import java.awt.Component;
 import java.io.File;
@@ -150,6 +151,7 @@ public class Chocolate extends Clio {
 		  else if(args[i].equals("-s"))		{	streaming = true; }
 		  else if(args[i].equals("-v"))		{	validate = true; }
 		  else usage();
+		CommonTrace.setTraceFile(traceFile);
 
 		if (!commandLine) {
 			((Component) gui).setVisible(true);
