@@ -103,12 +103,13 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
     public boolean loadSourceSchema(URL url, String root, EngineCallBackInterface callback) {
 	try {
 	    SchemaWrapper sw = model.getSchemaManager().addXMLSchema(url.getFile());
+	    if (root == null && !sw.getRootNames().isEmpty())
+		root = (String) sw.getRootNames().get(0);
 	    if (root != null)
 		sw.setRootName(root);
 	    if (model.getSchemaManager().registerSourceSchema(sw, callback) == FATAL)
 		return false;
 	} catch (EngineException e) {
-	    model.getEngine().getEventManager().add(e);
 	    return false;
 	}
 	updateSchemas(1);
@@ -125,12 +126,14 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	    RelationalSchema rs = model.getSchemaGenerator().generateTargetSchema(
 		    model.getChocOptions().getConversionOptions().getAlgorithm());
 	    model.getSchemaState().setTargetSchema(rs);
-	    File target = new File(rs.getName() + ".xsd");
-	    SchemaWriter.writeFile(target, rs);
-	    model.getSchemaManager().registerTargetSchema(model.getSchemaManager().addXMLSchema(target.getPath()));
+	    String target = new File(rs.getName() + ".xsd").getAbsolutePath();
+	    SchemaWriter.writeFile(new File(target), rs);
+	    model.getSchemaManager().reloadSchema("TARGET\tXML\t" + target + "\t" + target + "\t" + rs.getName());
 	} catch (EngineException e) {
-	    model.getEngine().getEventManager().add(e);
 	    return e.getSeverity();
+	} catch (Exception e) {
+	    model.getEngine().getEventManager().add(new EngineException(e.toString(), "", FATAL));
+	    return FATAL;
 	}
 	updateSchemas(2);
 	model.getChocMapState().generateInitialMapping(model);
