@@ -863,6 +863,8 @@ public class NickNameGenerator {
         } else {
           filepath = schemaManager.getSourceData().getAbsolutePath();
         }
+        // Without an assigned document a visible prompt stands in for the path, as for TRANSFORM.
+        if (filepath == null) filepath = "your XML file here";
         while (tempQuery.indexOf(fileAlias) >= 0) {
           String sub = tempQuery.substring(0, tempQuery.indexOf(fileAlias));
           sub += ",\n\t FILE_PATH '" + filepath + "'";

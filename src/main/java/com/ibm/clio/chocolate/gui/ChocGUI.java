@@ -60,7 +60,9 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	editor = new SchemaEditor(model);
 	tabs.addTab(ChocResources.getString(ChocResources.CHOC_SCHEMA_EDITOR_TAB), editor);
 	getContentPane().add(tabs);
-	pack();
+	// a packed frame keeps the JVM alive, so batch mode leaves it undisplayable
+	if (!commandLine)
+	    pack();
     }
 
     public ChocModel getChocModel() {
