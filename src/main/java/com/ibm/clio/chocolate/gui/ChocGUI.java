@@ -60,9 +60,8 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	editor = new SchemaEditor(model);
 	tabs.addTab(ChocResources.getString(ChocResources.CHOC_SCHEMA_EDITOR_TAB), editor);
 	getContentPane().add(tabs);
-	// a packed frame keeps the JVM alive, so batch mode leaves it undisplayable
-	if (!commandLine)
-	    pack();
+	// not packed: a displayable frame would keep a batch or API run from ending
+	setSize(editor.getWidth() + 20, editor.getHeight() + 60);
     }
 
     public ChocModel getChocModel() {
