@@ -45,8 +45,6 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
     public static final String SCRATCHTARGET = ChocResources.getString(ChocResources.CHOC_SCRATCH_TARGET);
     public static final String GOTONICKNAMES = ChocResources.getString(ChocResources.CHOC_GOTO_NICKNAMES);
 
-    private static final int FATAL = 1;
-
     ChocModel model;
     SchemaEditor editor;
     JTabbedPane tabs = new JTabbedPane();
@@ -108,7 +106,7 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 		root = (String) sw.getRootNames().get(0);
 	    if (root != null)
 		sw.setRootName(root);
-	    if (model.getSchemaManager().registerSourceSchema(sw, callback) == FATAL)
+	    if (model.getSchemaManager().registerSourceSchema(sw, callback) == EngineException.FATAL)
 		return false;
 	} catch (EngineException e) {
 	    return false;
@@ -133,8 +131,8 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	} catch (EngineException e) {
 	    return e.getSeverity();
 	} catch (Exception e) {
-	    model.getEngine().getEventManager().add(new EngineException(e.toString(), "", FATAL));
-	    return FATAL;
+	    model.getEngine().getEventManager().add(new EngineException(e.toString(), "", EngineException.FATAL));
+	    return EngineException.FATAL;
 	}
 	updateSchemas(2);
 	model.getChocMapState().generateInitialMapping(model);
@@ -146,7 +144,7 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
      * Shreds and returns the nickname DDL, followed by the UDF DDL when doUDF is set.
      */
     public String generateAutomatically(boolean doUDF) {
-	if (shred(null) == FATAL)
+	if (shred(null) == EngineException.FATAL)
 	    return "";
 	ChocEngine engine = model.getChocolateEngine();
 	try {
