@@ -248,8 +248,8 @@ public class ChocMappingState extends MappingState {
 
 
    /**
-    * Create a substet of the correspondences previously created, that have targetLeafPath
-    * equal to that supplied in the argument
+    * Create a substet of the correspondences previously created, whose real target XPath
+    * equals the real XPath supplied in the argument
     *
     * @return Vector contining the correspondence sub-set
     */
@@ -272,7 +272,7 @@ public class ChocMappingState extends MappingState {
       for(int i = 0; i < size; i++) {
          ChocVC vc =
                  (ChocVC) chocolateVCs.elementAt(i);
-         if(vc.getTargetPath().equals(targetLeafPath)) {
+         if(XPathEngineOld.getRealXPath(vc.getTargetPath()).equals(XPathEngineOld.getRealXPath(targetLeafPath))) {
             res.add(vc);
          }
       }
@@ -310,7 +310,7 @@ public class ChocMappingState extends MappingState {
 
    /**
      * Create a substet of the correspondences previously created, whose first source path
-     * equals the one supplied in the argument
+     * equals the one supplied in the argument, both compared as real XPaths
      *
      * @return Vector contining the correspondence sub-set
      */
@@ -323,7 +323,7 @@ public class ChocMappingState extends MappingState {
                  (ChocVC) chocolateVCs.elementAt(i);
          // Only the first source path is compared; an empty source vector makes elementAt(0)
          // throw.
-         if(vc.getSourcePaths().elementAt(0).equals(sourceAttributePath)) {
+         if(XPathEngineOld.getRealXPath((String) vc.getSourcePaths().elementAt(0)).equals(XPathEngineOld.getRealXPath(sourceAttributePath))) {
             res.add(vc);
          }
       }

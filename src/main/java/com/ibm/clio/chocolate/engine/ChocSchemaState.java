@@ -496,14 +496,14 @@ public class ChocSchemaState {
 		targetSchema.removeTargetTable(table);
 		
 		//remove the mappings into this table
-		model.getChocMapState().removeTargetCollection(xpath);
+		model.getChocMapState().removeTargetCollection(table.getTablePath() + "/");
 		
 		//Change the target tree
 		ClioTreeTable tt = ((SchemaViewer)model.getSchemaEditor()).getTargetTree();
 		NestedTreeNode myroot = (NestedTreeNode) tt.getTreeTableModel().getMyRoot();
-		//will remove all the nodes under it as well.
+		//will remove all the nodes under it as well; a record goes with its set.
 		if(xpath != null)
-			tt.removeInnerNode(myroot, xpath);
+			tt.removeInnerNode(myroot, node.isRecordNode() ? ((NestedTreeNode) ((DefaultMutableTreeNode) node).getParent()).getXPath() : xpath);
 		
 		//If the parent table has no more child tables then remove its artificial PK leaf.
 		if(parentTable != null) {
@@ -554,7 +554,7 @@ public class ChocSchemaState {
 				}
 			}
 			//Rename all of the VCs.
-			model.getChocMapState().updateVCsAttribute(oldXPath, newXPath);
+			model.getChocMapState().updateVCsAttribute(XPathEngineOld.getRealXPath(oldXPath), XPathEngineOld.getRealXPath(newXPath));
 		} else if(node.isSetNode() || node.isRecordNode() || node.isUnionNode()) {
 			//rename all the subnodes associated with this table
 			// their nicknames will change because of the name change and their labels.
@@ -606,7 +606,7 @@ public class ChocSchemaState {
 			}
 
 			//Rename all of the VCs.
-			model.getChocMapState().updateVCsTable(oldXPath, newXPath);
+			model.getChocMapState().updateVCsTable(XPathEngineOld.getRealXPath(oldXPath), XPathEngineOld.getRealXPath(newXPath));
 		} else {
 			System.err.println("CSS: Trying to rename an unknown node-type.");
 		}
@@ -782,7 +782,7 @@ public class ChocSchemaState {
 				if (model.getChocMapState().getIncomingVCs(ra.getTargetXPath()).size() > 0) {
 					//get the node 
 					node2 = getLeafNodeForName(((SchemaViewer)model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot(), ra2.getName(), parentTable.getName());
-					model.getChocMapState().createChocolateVC(ra2.getSourceXPath(), node2.getXPath());
+					model.getChocMapState().createChocolateVC(ra2.getSourceXPath(), XPathEngineOld.getRealXPath(node2.getXPath()));
 				}
 			}
 		}

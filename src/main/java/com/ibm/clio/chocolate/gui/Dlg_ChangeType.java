@@ -137,7 +137,7 @@ public class Dlg_ChangeType extends JDialog implements ActionListener,
 		// that take no qualifier.
 		qualifierField.setEditable(true);
 		// ONLY enable for certain fields...
-		if(TypeTranslator.isQualified(typeBox.getSelectedIndex())) 
+		if(TypeTranslator.isQualified((String) typeBox.getSelectedItem())) 
 			qualifierField.setEnabled(true);
 		else qualifierField.setEnabled(false);
 		mainPanel.add(lengthLabel);

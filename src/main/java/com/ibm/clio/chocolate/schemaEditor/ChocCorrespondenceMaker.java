@@ -109,7 +109,7 @@ public class ChocCorrespondenceMaker implements ActionListener {
           for (int i=0; i<paths.length; i++) {
               NestedTreeNode sourceNode = (NestedTreeNode)paths[i].getLastPathComponent();
               if ( !((DefaultMutableTreeNode) sourceNode).isLeaf() ) leaves_only = false;
-              sourcePathVector.add(sourceNode.getXPath());
+              sourcePathVector.add(XPathEngineOld.getRealXPath(sourceNode.getXPath()));
               sourcetypetag = sourceNode.getTypeLabel();
               if (sourceNode.isAttributeNode()) has_attribute_src = true;
           }
@@ -165,7 +165,7 @@ public class ChocCorrespondenceMaker implements ActionListener {
         //create Choc-ValueCorrespondence
         ChocVC vc;
         try {
-            vc = chocModel.getChocMapState().createChocolateVC(sourcePathVector, destination.getXPath());
+            vc = chocModel.getChocMapState().createChocolateVC(sourcePathVector, XPathEngineOld.getRealXPath(destination.getXPath()));
             if (vc == null) {
               error("The value correspondence could not be added.");
               return;
@@ -177,11 +177,9 @@ public class ChocCorrespondenceMaker implements ActionListener {
             // type parameter stays null unless the type is qualified
             String typeparam = null;
             if ( chocModel.getSchemaGenerator().getTypeTranslator().isQualified(typeno) ) {
-              // This computed parameter is not passed on; the call below always passes the maximum
-              // length, whatever the type.
               typeparam = Integer.toString(this.chocModel.getChocOptions().getMaxLength());
             }
-            this.chocModel.getSchemaState().setAttributeType(destination, typeno, Integer.toString(this.chocModel.getChocOptions().getMaxLength()), true);
+            this.chocModel.getSchemaState().setAttributeType(destination, typeno, typeparam, true);
             // record the source path on the target attribute
             String realTargetPath = XPathEngineOld.getRealXPath(destination.getXPath());
 
