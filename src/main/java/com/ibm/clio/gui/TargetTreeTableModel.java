@@ -13,4 +13,9 @@ public class TargetTreeTableModel extends TreeTableModel {
 
     protected TargetTreeTableModel(ClioModel model) {
     }
+
+    /** Only columns are leaves: a table without columns yet (Insert table) still shows as a table. */
+    public boolean isLeaf(Object node) {
+        return super.isLeaf(node) && ((NestedTreeNode) node).isAtomicNode();
+    }
 }

@@ -85,9 +85,6 @@ public class ChocSchemaState {
 		PrintWriter tpw;
 		try {
 			tpw = new PrintWriter (new FileWriter(targFile));
-			// The FileWriter has already created or truncated the file when this runs. The writer
-			// keeps its open handle and writes through it.
-			targFile.delete();
 			SchemaWriter.writeFile(tpw, targetSchema);
 			tpw.close();
 		}
@@ -197,7 +194,7 @@ public class ChocSchemaState {
 		int ntype = TypeTranslator.getNicknameType(nickname);
 		model.getSchemaGenerator(); tt = SchemaGenerator.getTypeTranslator();
 		RelationalAttribute ra = rt.addAttribute(newName, nickname, null,
-				sourceXPath, false, ntype,
+				sourceXPath, attrSrc, ntype,
 				TypeTranslator.getTableType(nickname), maxLength);
 		//Change the target tree with the new node.
 		ClioTreeTable tt1 = ((SchemaViewer)model.getSchemaEditor()).getTargetTree();

@@ -8,7 +8,6 @@ import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
 import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.ValueCorrespondence;
-import com.ibm.clio.nrengine.filters.XPathEngineOld;
 
 import java.awt.Point;
 import java.awt.event.MouseEvent;
@@ -60,7 +59,7 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
 					// leaf is drawn, so several lines can show at once.
 					for (vcNum = 0; vcNum < outstandingVCs.size(); vcNum++) {
 						oneVC = (ValueCorrespondence) outstandingVCs.elementAt(vcNum);
-						if (!(XPathEngineOld.getRealXPath(selTrgNode.getXPath()).equals(oneVC.getTargetPath())))
+						if (!(selTrgNode.getXPath().equals(oneVC.getTargetPath())))
 							continue;
 						sv.drawCorrespondence(oneVC);
 						vcFound = true;
