@@ -14,6 +14,7 @@ import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalSchema;
+import com.ibm.clio.schemaconverter.datamodels.relational.SchemaWriter;
 import com.ibm.clio.schemaconverter.xml2relational.ConversionOptions;
 import com.ibm.clio.schemaconverter.xml2relational.SchemaGenerator;
 import com.ibm.db2.tools.common.CommonTrace;
@@ -274,6 +275,13 @@ public class ChocModel extends ClioModel
 		br.close /* throws IOException */();
 		fis.close /* throws IOException */();
 
+		// load schema for mapping first: the target tree shows its types
+		String schemaFileNameMap = new String(((SchemaWrapper) getSchemaManager().getTargetSchemas().elementAt(0)).getSchemaName() + ".dat");
+		FileInputStream fis2 = new FileInputStream(schemaFileNameMap);
+		ObjectInputStream ois = new ObjectInputStream(fis2);
+		RelationalSchema s = (RelationalSchema) ois.readObject();
+		getSchemaState().setTargetSchema(s);
+
 /* add VC's to viewPanel */
 		((SchemaViewer) getSchemaEditor()).updateModel(this);
 		for (int x = 0; x < mustAddVC.size(); x++)
@@ -282,12 +290,6 @@ public class ChocModel extends ClioModel
 			getChocMapState().addChocolateVC(vc);
 			((SchemaViewer) getSchemaEditor()).drawCorrespondence(vc);
 		}
-		// and now load schema for mapping
-		String schemaFileNameMap = new String(((SchemaWrapper) getSchemaManager().getTargetSchemas().elementAt(0)).getSchemaName() + ".dat");
-		FileInputStream fis2 = new FileInputStream(schemaFileNameMap);
-		ObjectInputStream ois = new ObjectInputStream(fis2);
-		RelationalSchema s = (RelationalSchema) ois.readObject();
-		getSchemaState().setTargetSchema(s);
 
 		AssociativeArray roots = getEngine().getInternalEngine().getContext().collectSchemaRoots(2, 0);
 		if (!((SchemaWrapper) super._schemaMgr.getTargetSchemas().elementAt(0)).isRelationalSchema())
@@ -298,7 +300,8 @@ public class ChocModel extends ClioModel
 
 	/**
 	 * Writes the session that loadState reads: the schemas, the value correspondences and, into
-	 * &lt;target schema name&gt;.dat in the working directory, the relational target schema.
+	 * &lt;target schema name&gt;.dat in the working directory, the relational target schema,
+	 * whose XSD is written again so the target tree shows its changes.
 	 *
 	 * @param file - the session file
 	 */
@@ -311,6 +314,7 @@ public class ChocModel extends ClioModel
 		SchemaWrapper source = (SchemaWrapper) getSchemaManager().getSourceSchemas().elementAt(0);
 		pw.println("SOURCE\tXML\t" + source.getFile() + "\t" + source.getFile() + "\t" + source.getSchema().keyAt(0));
 		SchemaWrapper target = (SchemaWrapper) getSchemaManager().getTargetSchemas().elementAt(0);
+		SchemaWriter.writeFile(new File(target.getFile()), getSchemaState().getTargetSchema());
 		pw.println("TARGET\tXML\t" + target.getFile() + "\t" + target.getFile());
 		pw.println("@@_value correspondences:");
 		Vector vcs = getChocMapState().getChocolateVCs();

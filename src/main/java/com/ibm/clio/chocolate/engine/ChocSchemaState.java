@@ -84,10 +84,8 @@ public class ChocSchemaState {
 		File targFile = new File(targetSchema.getName() + ".xsd");
 		PrintWriter tpw;
 		try {
+			// The FileWriter creates or truncates the file; it stays in the working directory.
 			tpw = new PrintWriter (new FileWriter(targFile));
-			// The FileWriter has already created or truncated the file when this runs. The writer
-			// keeps its open handle and writes through it.
-			targFile.delete();
 			SchemaWriter.writeFile(tpw, targetSchema);
 			tpw.close();
 		}

@@ -64,7 +64,7 @@ public class ChocBannerWindow  extends JWindow {
             }
             
             tracker.addImage(im,0);
-            setSize(new Dimension(WIDTH,HEIGHT));
+            setPreferredSize(new Dimension(ChocBannerWindow.WIDTH,ChocBannerWindow.HEIGHT));
             
             try{
                 // Blocks the calling thread until the image is loaded, so the first paint has full
@@ -76,7 +76,7 @@ public class ChocBannerWindow  extends JWindow {
         
      
         public void paint(Graphics g) {
-            g.drawImage(im,0,0,WIDTH,HEIGHT,this);
+            g.drawImage(im,0,0,ChocBannerWindow.WIDTH,ChocBannerWindow.HEIGHT,this);
         }
         
     }
