@@ -84,6 +84,7 @@ public class ChocSchemaState {
 		File targFile = new File(targetSchema.getName() + ".xsd");
 		PrintWriter tpw;
 		try {
+			// The FileWriter creates or truncates the file; it stays in the working directory.
 			tpw = new PrintWriter (new FileWriter(targFile));
 			SchemaWriter.writeFile(tpw, targetSchema);
 			tpw.close();
