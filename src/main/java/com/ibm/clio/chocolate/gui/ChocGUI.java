@@ -303,11 +303,12 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	    error(ChocResources.getString(ChocResources.CHOC_FILE_NOT_FOUND, file.getPath()), LOADSOURCE);
 	    return;
 	}
-	status.setText(ChocResources.getString(file.getName().toLowerCase().endsWith(".xml") ? ChocResources.CHOC_EXTRACTING : ChocResources.CHOC_LOADING));
+	boolean document = file.getName().toLowerCase().endsWith(".xml");
+	status.setText(ChocResources.getString(document ? ChocResources.CHOC_EXTRACTING : ChocResources.CHOC_LOADING));
 	status.paintImmediately(status.getVisibleRect());
 	model.getEngine().getEventManager().clear();
 	try {
-	    String path = file.getName().toLowerCase().endsWith(".xml") ? extractSchema(file.getPath()).getPath() : file.getPath();
+	    String path = document ? extractSchema(file.getPath()).getPath() : file.getPath();
 	    SchemaWrapper sw = model.getSchemaManager().addXMLSchema(path);
 	    Object root = sw.getRootNames().size() < 2 ? null
 		    : JOptionPane.showInputDialog(this, ChocResources.getString(ChocResources.CHOC_SELECT_ROOT),
@@ -322,11 +323,10 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	}
     }
 
-    /** Shows the Statements tab with the nickname and view DDL. */
+    /** Shows the Statements tab with the nickname and view DDL; command() fills it. */
     void gotoNicknames() {
 	statements.setSelectedIndex(0);
 	tabs.setSelectedIndex(1);
-	refreshStatements();
     }
 
     /** Fills the Statements tab from the engine, which regenerates what has changed. */
