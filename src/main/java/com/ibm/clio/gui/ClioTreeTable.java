@@ -7,6 +7,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -50,6 +52,17 @@ public abstract class ClioTreeTable extends JTreeTable {
         tree.expandPath(new TreePath(getTreeTableModel().getRoot()));
         for (int row = 0; row < tree.getRowCount(); row++)
             tree.expandRow(row);
+    }
+
+    /**
+     * The rows have moved, and the table takes its new size before it paints: the whole viewer is
+     * painted again, so the lines over the divider also end at the rows' new places.
+     */
+    public void tableChanged(TableModelEvent e) {
+        super.tableChanged(e);
+        SchemaViewer viewer = (SchemaViewer) SwingUtilities.getAncestorOfClass(SchemaViewer.class, this);
+        if (viewer != null)
+            viewer.repaint();
     }
 
     public TreeTableModel getTreeTableModel() {

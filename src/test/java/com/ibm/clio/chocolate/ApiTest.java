@@ -56,6 +56,7 @@ public class ApiTest {
         g.setXMLSourceOption(XMLWrapperGenerator.FILE_SRC);
         g.setXMLSourceFileURL("/data/library.xml");
         assertEquals(0, g.shred("library"));
+        assertEquals(9, g.getGraphicalView().getSourceTree().getRowCount()); // library > Set > book ...
         String ddl = g.getFullDDL();
         assertTrue(ddl.startsWith("--\n--\n"));
         assertTrue(ddl.contains("  OPTIONS(XPATH '//book',\n\t FILE_PATH '/data/library.xml');"));

@@ -308,7 +308,9 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	status.paintImmediately(status.getVisibleRect());
 	model.getEngine().getEventManager().clear();
 	try {
-	    String path = document ? extractSchema(file.getPath()).getPath() : file.getPath();
+	    // an extracted schema stays in the working directory, beside Relational_<root>.xsd, for sessions
+	    String path = document ? extractSchema(file.getPath(), new File("").getAbsoluteFile()).getAbsolutePath()
+		    : file.getPath();
 	    SchemaWrapper sw = model.getSchemaManager().addXMLSchema(path);
 	    Object root = sw.getRootNames().size() < 2 ? null
 		    : JOptionPane.showInputDialog(this, ChocResources.getString(ChocResources.CHOC_SELECT_ROOT),
@@ -370,6 +372,9 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	    if (!file.exists())
 		throw new FileNotFoundException(file.getPath());
 	    model.loadState(file);
+	    // loadState built the trees before it added the mappings: redrawn as after a shred
+	    updateSchemas(2);
+	    editor.drawVCs(model.getChocMapState().getChocolateVCs());
 	} catch (FileNotFoundException e) {
 	    error(ChocResources.getString(ChocResources.CHOC_FILE_NOT_FOUND, e.getMessage()), title);
 	} catch (InvalidClassException | ClassNotFoundException e) {
@@ -442,7 +447,8 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	    return EngineException.FATAL;
 	}
 	model.getChocMapState().generateInitialMapping(model);
-	updateSchemas(2);
+	// both trees: XMLWrapperGenerator registers the source schema without building its tree
+	updateSchemas(1);
 	editor.drawVCs(model.getChocMapState().getChocolateVCs());
 	return 0;
     }
@@ -471,6 +477,16 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
      * @return a temporary .xsd file holding one global element for the document element
      */
     public static File extractSchema(String xmlPath) throws Exception {
+	File f = extractSchema(xmlPath, null);
+	f.deleteOnExit();
+	return f;
+    }
+
+    /**
+     * Infers an XML schema from the document at xmlPath into a new file choc&lt;number&gt;.xsd.
+     * @param dir the directory of that file, null for the temporary directory
+     */
+    public static File extractSchema(String xmlPath, File dir) throws Exception {
 	DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 	dbf.setNamespaceAware(true);
 	Element root = dbf.newDocumentBuilder().parse(new File(xmlPath)).getDocumentElement();
@@ -480,8 +496,7 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 		+ "<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\">\n");
 	shape.write(xsd, root.getLocalName(), "");
 	xsd.append("</xs:schema>\n");
-	File f = File.createTempFile("choc", ".xsd");
-	f.deleteOnExit();
+	File f = File.createTempFile("choc", ".xsd", dir);
 	PrintWriter pw = new PrintWriter(f, "UTF-8");
 	pw.print(xsd);
 	pw.close();

@@ -1,11 +1,14 @@
 package com.ibm.clio.chocolate.gui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.Chocolate;
+import com.ibm.clio.chocolate.schemaEditor.SchemaEditor;
+import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.gui.ClioTreeTable;
 import com.ibm.clio.gui.JWorkingDialog;
 
@@ -13,6 +16,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
@@ -22,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
@@ -35,10 +40,11 @@ public class ChocGUITest {
 
     static final File XSD = new File("library.xsd").getAbsoluteFile();
     static final File TARGET = new File("Relational_library.xsd");
+    static final File XML = new File("src/test/resources/documents/library.xml").getAbsoluteFile();
 
     @AfterClass
     public static void removeTargetSchemas() {
-        for (File f : new File(".").listFiles((d, n) -> n.startsWith("Relational_")))
+        for (File f : new File(".").listFiles((d, n) -> n.startsWith("Relational_") || n.matches("choc.*\\.xsd")))
             f.delete();
     }
 
@@ -148,11 +154,38 @@ public class ChocGUITest {
         SwingUtilities.invokeAndWait(() -> assertFalse(dialog.isShowing())); // after the menu command ends
     }
 
-    static List<String> rows(ClioTreeTable tree) {
+    /** Each row's node and, as the renderer shows them, its Source XPath cells. */
+    static List<String> rows(ClioTreeTable tree) throws Exception {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < tree.getRowCount(); i++)
-            rows.add(String.valueOf(tree.getValueAt(i, 0)));
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < tree.getRowCount(); i++) {
+                String row = String.valueOf(tree.getValueAt(i, 0));
+                for (int c = 1; c < tree.getColumnCount(); c++)
+                    row += " | " + ((JLabel) tree.prepareRenderer(tree.getCellRenderer(i, c), i, c)).getText();
+                rows.add(row);
+            }
+        });
         return rows;
+    }
+
+    /** The schema editor of gui painted in its shown window: trees, columns and mapping lines. */
+    static int[] picture(ChocGUI gui) throws Exception {
+        int[][] pixels = new int[1][];
+        SwingUtilities.invokeAndWait(() -> {
+            gui.tabs.setSelectedIndex(0);
+            gui.setVisible(true);
+        });
+        for (int i = 0; i < 3; i++)
+            SwingUtilities.invokeAndWait(() -> {}); // resized, tables told of their rows
+        SwingUtilities.invokeAndWait(() -> {
+            SchemaEditor editor = gui.getCurrentSchemaEditor();
+            BufferedImage image = new BufferedImage(editor.getWidth(), editor.getHeight(), BufferedImage.TYPE_INT_RGB);
+            editor.paint(image.getGraphics());
+            editor.paint(image.getGraphics()); // with the lines the renderers asked for
+            pixels[0] = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            gui.dispose();
+        });
+        return pixels[0];
     }
 
     @Test
@@ -225,9 +258,8 @@ public class ChocGUITest {
         assertEquals(ddl, statements(shred(gui)));
     }
 
-    @Test
-    public void sessionSavedAndOpenedAgain() throws Exception {
-        ChocGUI gui = shredded(new ChocGUI(new ChocModel(), true));
+    /** Saves the session of gui and opens it in a new window, which must show and say the same. */
+    static ChocGUI reopen(ChocGUI gui) throws Exception {
         String ddl = statements(gui);
         File session = File.createTempFile("choc", ".session");
         session.deleteOnExit();
@@ -245,5 +277,23 @@ public class ChocGUITest {
         assertEquals(gui.getChocModel().getChocMapState().getChocolateVCs().toString(),
                 opened.getChocModel().getChocMapState().getChocolateVCs().toString());
         assertEquals(ddl, statements(opened));
+        assertArrayEquals(picture(gui), picture(opened));
+        return opened;
+    }
+
+    @Test
+    public void sessionSavedAndOpenedAgain() throws Exception {
+        ChocGUI opened = reopen(shredded(new ChocGUI(new ChocModel(), true)));
+        assertTrue(rows(opened.getCurrentSchemaEditor().getTargetTree()).contains("isbn | /library/book/@isbn"));
+
+        // a schema extracted from a document in the window stays for its sessions
+        ChocGUI gui = new ChocGUI(new ChocModel(), true);
+        menu(gui, ChocGUI.LOADSOURCE);
+        choose(XML);
+        waitFor(() -> gui.shredButton.isEnabled());
+        String source = ((SchemaWrapper) gui.getChocModel().getSchemaManager().getSourceSchemas().get(0)).getFile();
+        assertEquals(new File("").getAbsoluteFile(), new File(source).getParentFile()); // not a temporary file
+        opened = reopen(shred(gui));
+        assertTrue(rows(opened.getCurrentSchemaEditor().getTargetTree()).contains("note_kind | /library/book/note/@kind"));
     }
 }
