@@ -216,6 +216,7 @@ public class XMLWrapperGenerator {
             model.getSchemaManager().addSourceData(new File(xmlSourceFile));
 
         if (returnCode != FATAL) {
+            chocGUI.updateSchemas(1);
             int status = chocGUI.shred(null);
             if (CommonTrace.isTrace()) {
                 CommonTrace.write(trace, status);

@@ -447,8 +447,7 @@ public class ChocGUI extends ClioGUI implements ChocFrame, ClioFrame {
 	    return EngineException.FATAL;
 	}
 	model.getChocMapState().generateInitialMapping(model);
-	// both trees: XMLWrapperGenerator registers the source schema without building its tree
-	updateSchemas(1);
+	updateSchemas(2);
 	editor.drawVCs(model.getChocMapState().getChocolateVCs());
 	return 0;
     }
