@@ -13,6 +13,8 @@ import com.ibm.clio.schemaconverter.xml2relational.TypeTranslator;
 import java.io.BufferedReader;
 import java.io.StringReader;
 import java.util.Arrays;
+import java.util.Locale;
+import java.util.ResourceBundle;
 import java.util.Vector;
 import org.junit.Before;
 import org.junit.Test;
@@ -173,5 +175,14 @@ public class EngineTest {
             assertEquals(i, TypeConstants.getInt(TypeConstants.NAMES[i]));
         }
         assertEquals(48, TypeConstants.NAMES.length);
+    }
+
+    @Test
+    public void eachLanguageBundleAnswersTheStandardLookupInItsOwnLanguage() {
+        String name = com.ibm.clio.nrengine.support.EngineResources.class.getName();
+        ResourceBundle no = ResourceBundle.getBundle(name, new Locale("no"));
+        ResourceBundle ko = ResourceBundle.getBundle(name, new Locale("ko"));
+        assertEquals("Intern programfeil", no.getString("0"));
+        assertEquals("내부 엔진 오류", ko.getString("0"));
     }
 }

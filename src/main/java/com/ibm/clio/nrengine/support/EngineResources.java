@@ -65,11 +65,11 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 	public final static int COUNT = 47;
 
         /**
-         * Static state shared by every caller; setLanguage replaces all three together, and
-         * nothing here synchronizes that.
+         * Static state shared by every caller; setLanguage replaces bundle and locale together, and
+         * nothing here synchronizes that. Each bundle keeps its own contents cache.
          */
         public static ArrayResourceBundle bundle = null;
-        protected static String[][] contents = null;
+        protected String[][] contents = new String[COUNT][];
         static java.util.Locale locale = null;
 
 	/**
@@ -78,7 +78,7 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 	 */
 	protected static void init()
 	{
-		if (contents == null)
+		if (bundle == null)
 		{
 			// Must run before any contents access; every static getter calls init for this reason.
 			setLanguage(com.ibm.db2.tools.common.support.AssistManager.
@@ -121,10 +121,6 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 
 			// Reset the default Locale.
 			java.util.Locale.setDefault(defaultLocale);
-        		// A fresh cache of COUNT empty slots on every locale change, so text cached for
-        		// the previous language is dropped. Its size must track COUNT, or the higher keys
-        		// overflow it.
-        		contents = new String[COUNT][];
 
 			// Reset the current Locale.
 			EngineResources.locale = locale;
@@ -133,7 +129,7 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 	}
 
         /**
-         * English fallback text, built per key on first use into the shared static cache. A key
+         * English fallback text, built per key on first use into this bundle's cache. A key
          * with no case leaves its slot null, and the static getters then fail on the [0] index.
          */
         public Object[] getContents(int key)
@@ -303,10 +299,9 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 	public Object handleGetObject(String key)
 	{
                 init();
-		// Reads the cache directly, so a key string that is not an integer throws
-		// NumberFormatException, and an entry not yet built through getContents throws
-		// NullPointerException.
-		return contents[Integer.parseInt(key)][0];
+		// A key string that is not an integer throws NumberFormatException; an entry not yet
+		// built is built by getContents.
+		return getContents(Integer.parseInt(key))[0];
 	}
 
 	public static String getString(int key)

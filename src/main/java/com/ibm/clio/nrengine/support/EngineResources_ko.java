@@ -21,10 +21,9 @@ public class EngineResources_ko extends EngineResources {
      * null is returned and the switch runs again on every later call.
      */
     public Object[] getContents(int key) {
-        // The slot is shared through the base class, so whichever subclass fills a key first
-        // decides its text for every later caller until the slot is cleared. Two threads passing
+        // The slot belongs to this bundle. Two threads passing
         // this null check together may each store an array; both hold the same text.
-        if (EngineResources.contents[key] == null) {
+        if (contents[key] == null) {
             // With baseOffset 0 the case labels equal the keys, so case 7 fills contents[7].
             switch (key - baseOffset) {
             case 0:
@@ -181,8 +180,6 @@ public class EngineResources_ko extends EngineResources {
                 break;
             }
         }
-        // Reads the shared slot, so it returns whatever text was stored there first, which may
-        // have come from another subclass.
-        return EngineResources.contents[key];
+        return contents[key];
     }
 }

@@ -20,9 +20,8 @@ public class EngineResources_no extends EngineResources {
      * returned and the check repeats on every call.
      */
     public Object[] getContents(int key) {
-        // Only an empty slot is filled. If another subclass has already stored text for this key,
-        // that text is returned and the Norwegian text below is never used for it.
-        if (EngineResources.contents[key] == null) {
+        // Only an empty slot is filled.
+        if (contents[key] == null) {
             // With baseOffset 0 each case label is the key itself, so case 44 fills contents[44].
             switch (key - baseOffset) {
             case 0:
@@ -175,8 +174,7 @@ public class EngineResources_no extends EngineResources {
                 break;
             }
         }
-        // Returns the shared slot, which may hold text stored earlier by a different subclass, or
-        // null if the key matched no case.
-        return EngineResources.contents[key];
+        // Returns the slot, or null if the key matched no case.
+        return contents[key];
     }
 }

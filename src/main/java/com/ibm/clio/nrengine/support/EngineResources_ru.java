@@ -283,7 +283,7 @@ public class EngineResources_ru extends EngineResources {
 			}
 		}
 
-		// Returns the shared cached array rather than a copy, so a caller that changes its
+		// Returns the cached array rather than a copy, so a caller that changes its
 		// elements changes what every later call for this index sees.
 		return contents[index + baseOffset];
 	}	

@@ -1,7 +1,7 @@
 package com.ibm.clio.nrengine.support;
 
 /**
- * Swedish message table for the engine, filled lazily one slot at a time from the shared contents
+ * Swedish message table for the engine, filled lazily one slot at a time from the contents
  * array declared in EngineResources; each slot index is a message id and must match the same id in
  * every other locale class.
  */

@@ -1,7 +1,7 @@
 package com.ibm.clio.nrengine.support;
 
 /**
- * Simplified Chinese message table for the engine, filled lazily into the shared contents array;
+ * Simplified Chinese message table for the engine, filled lazily into the contents array;
  * each slot index is a message id that must carry the same meaning and placeholders as the same id
  * in the Swedish and any other locale class.
  */

@@ -2,7 +2,7 @@ package com.ibm.clio.nrengine.support;
 
 /**
  * Traditional Chinese (Taiwan) text for the engine messages, filled in lazily one bundle index at
- * a time into the shared contents array.
+ * a time into the contents array.
  */
 public class EngineResources_zh_TW extends EngineResources {
 	private final static String copyright = "Licensed Materials -- Property of Example Vendor\n(c) Copyright Example Vendor.\nAll Rights Reserved.";
