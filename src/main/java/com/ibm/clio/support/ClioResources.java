@@ -31,11 +31,11 @@ public class ClioResources extends ArrayResourceBundle {
 
     public static ArrayResourceBundle bundle = null;
    
-    protected static String[][] contents = null;    
+    protected String[][] contents = new String[COUNT][];    
     static Locale locale = null;
 
     protected static void init() {
-        if (contents == null)
+        if (bundle == null)
             setLanguage(AssistManager.getPreferredLanguage());
     }
 
@@ -60,7 +60,6 @@ public class ClioResources extends ArrayResourceBundle {
              													  (clioResourcesClass = loadClass("com.ibm.clio.support.ClioResources")).getName() : 
                                                                   clioResourcesClass.getName(), newLocale));
             Locale.setDefault(def);
-            contents = new String[COUNT][];
             locale = newLocale;
         }
     }
@@ -144,7 +143,7 @@ public class ClioResources extends ArrayResourceBundle {
 
     public Object handleGetObject(String s) {
         init();
-        return contents[Integer.parseInt(s)][0];
+        return getContents(Integer.parseInt(s))[0];
     }
 
     public static String getString(int s) {

@@ -16,7 +16,7 @@ public class ClioResources_fi extends ClioResources {
         "GSA ADP Schedule Contract with Acme Widgets.";
 
     /**
-     * Offset into the shared contents array. At 0, realIndex equals index, so the switch on index
+     * Offset into the contents array. At 0, realIndex equals index, so the switch on index
      * and the store at realIndex name the same slot.
      */
     private static final int baseOffset = 0;
@@ -27,8 +27,7 @@ public class ClioResources_fi extends ClioResources {
      */
     public Object[] getContents(int index) {
         int realIndex = index + baseOffset;
-        // contents is the static array from ClioResources. setLanguage replaces it with an empty
-        // array whenever the locale changes, so entries are rebuilt for the new language.
+        // contents is this bundle's own array from ClioResources.
         if (null == contents[realIndex])
             switch (index) {
                 case COMMON_OK_BUTTON :

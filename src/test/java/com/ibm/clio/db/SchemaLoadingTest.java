@@ -17,6 +17,8 @@ import com.ibm.clio.nrengine.util.AssociativeArray;
 import java.io.File;
 import java.io.FileWriter;
 import java.util.Arrays;
+import java.util.Locale;
+import java.util.ResourceBundle;
 
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
@@ -168,6 +170,15 @@ public class SchemaLoadingTest {
         assertEquals("{}", roots(model, 2));
         manager.reloadSchema("SOURCE\tXML\t" + source.getFile() + "\t" + source.getFile());
         assertEquals("{comment=string}", roots(model, 1));
+    }
+
+    @Test
+    public void eachLanguageBundleAnswersTheStandardLookupInItsOwnLanguage() {
+        String name = com.ibm.clio.support.ClioResources.class.getName();
+        ResourceBundle de = ResourceBundle.getBundle(name, new Locale("de"));
+        ResourceBundle fr = ResourceBundle.getBundle(name, new Locale("fr"));
+        assertEquals("Abbruch", de.getString("1"));
+        assertEquals("Annulation", fr.getString("1"));
     }
 
     private static String roots(ClioModel model, int side) {
