@@ -98,19 +98,19 @@ public class ChocResources extends ArrayResourceBundle {
 	 */
 	public static ArrayResourceBundle bundle = null;
 	/**
-	 * This is a lazy cache with one String array per index, shared by every subclass. Each entry
+	 * This is a lazy cache with one String array per index, kept by each bundle. Each entry
 	 * has three slots: the text, then a mnemonic letter, then an accelerator description. A null
 	 * slot means that feature is absent.
 	 */
-	protected static String contents[][] = null;
+	protected String contents[][] = new String[COUNT][];
 	static Locale locale = null;
 
 	/**
-	 * Only the first call picks a language. After that, contents is non-null and the locale stays
+	 * Only the first call picks a language. After that, bundle is non-null and the locale stays
 	 * until setLanguage is called again.
 	 */
 	protected static void init() {
-		if (contents == null) {
+		if (bundle == null) {
 			Locale preferredLang = AssistManager.getPreferredLanguage();
 			setLanguage(preferredLang);
 		}
@@ -134,7 +134,7 @@ public class ChocResources extends ArrayResourceBundle {
 		}
 
 		// The bundle is reloaded only when the locale actually changes. A repeated call with the
-		// same locale keeps the existing cache of built entries.
+		// same locale keeps the existing bundle and its built entries.
 		if (null == ChocResources.locale || !ChocResources.locale.equals(locale)) {
 			// bundle lookup falls back to en_US rather than the JVM default
 			Locale saveLocale = Locale.getDefault();
@@ -143,10 +143,6 @@ public class ChocResources extends ArrayResourceBundle {
 			Locale.setDefault(new Locale("en", "US"));
 			bundle = (ArrayResourceBundle) ResourceBundle.getBundle(loadClass("com.ibm.clio.chocolate.support.ChocResources").getName(), locale);
 			Locale.setDefault(saveLocale);
-
-			// A fresh, empty cache is needed because entries built for the old language would
-			// otherwise keep being returned.
-			contents = new String[COUNT][];
 
 			ChocResources.locale = locale;
 		}
@@ -351,13 +347,12 @@ public class ChocResources extends ArrayResourceBundle {
 
 	/**
 	 * The key must be a decimal index string, for example "5" for CHOC_TITLE. Otherwise parseInt
-	 * throws NumberFormatException. This reads the cache directly without building the entry, so
-	 * an entry that getContents hasn't built yet throws NullPointerException.
+	 * throws NumberFormatException. An entry not built yet is built by getContents.
 	 */
 	public Object handleGetObject(String key) {
 		init();
 
-		return contents[ Integer.parseInt(key) ][0];
+		return getContents( Integer.parseInt(key) )[0];
 	}
 
 	/**

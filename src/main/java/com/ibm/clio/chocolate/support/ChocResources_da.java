@@ -1,9 +1,8 @@
 package com.ibm.clio.chocolate.support;
 
 /**
- * This is the Danish bundle, found by ResourceBundle.getBundle through the _da suffix. It shares
- * the parent's static contents cache. Only the contents built while this bundle is the current one
- * are in Danish.
+ * This is the Danish bundle, found by ResourceBundle.getBundle through the _da suffix. It keeps
+ * its own contents cache, so its entries are in Danish.
  */
 public class ChocResources_da extends ChocResources {
 	private static final String copyright =

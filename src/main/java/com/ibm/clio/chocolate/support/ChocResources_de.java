@@ -16,7 +16,7 @@ public class ChocResources_de extends ChocResources {
     private static final int baseOffset = 0;
 
 
-  // Builds the German entry for index i on first use and caches it in the shared table.
+  // Builds the German entry for index i on first use and caches it in its own table.
   public Object[] getContents(int i)
   {
     // A filled slot is returned as is, so each entry is built at most once unless the slot is

@@ -19,7 +19,7 @@ public class ChocResources_fi extends ChocResources
         "GSA ADP Schedule Contract with IBM Corp."; 
     
     /**
-     * Added to every index when reading and writing the shared contents array; with 0 the index is
+     * Added to every index when reading and writing the contents array; with 0 the index is
      * used directly as the slot position.
      */
     private static final int baseOffset = 0;

@@ -19,7 +19,7 @@ public class ChocResources_pl extends ChocResources {
 	 */
 	private static final int baseOffset = 0;
 	/*
-	 * Fills the shared table entry for the given index on first access.
+	 * Fills the table entry for the given index on first access.
 	 */
 	public Object[] getContents(int val) {
 		// Entries are built lazily and cached in the inherited contents array, so each case runs

@@ -19,7 +19,7 @@ public class ChocResources_pt extends ChocResources {
 	 */
 	private static final int baseOffset = 0;
 	/*
-	 * Fills the shared table entry for the given index on first access.
+	 * Fills the table entry for the given index on first access.
 	 */
 	public Object[] getContents(int val) {
 		// Fills a slot only while it is still null; later calls return the cached array. Indices

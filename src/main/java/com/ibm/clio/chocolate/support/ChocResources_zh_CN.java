@@ -34,7 +34,7 @@ public class ChocResources_zh_CN extends ChocResources
       if(null == contents[i] )
       {
         // Entry layout: { <Text>, <single-character key or null>, null }
-        // Entries are created lazily and cached in the shared contents table
+        // Entries are created lazily and cached in the contents table
 
         switch(i)
         {

@@ -26,7 +26,7 @@ public class ChocResources_zh_TW extends ChocResources
                 // ArrayIndexOutOfBoundsException.
                 if (null == contents[key])
                 {
-		 // Entries are created lazily and cached in the shared contents table.
+		 // Entries are created lazily and cached in the contents table.
 		 switch (key)
 		 {
 		 // Buttons

@@ -34,7 +34,7 @@ public class ConverterResources extends ArrayResourceBundle
 	
 	
 	/**
-	 * Sizes the shared contents cache; raise it whenever a key is added, or getContents throws
+	 * Sizes each bundle's contents cache; raise it whenever a key is added, or getContents throws
 	 * ArrayIndexOutOfBoundsException for the new key.
 	 */
 	static public final int COUNT = 6;  //total number of resources
@@ -42,10 +42,9 @@ public class ConverterResources extends ArrayResourceBundle
 
 	
 	/**
-	 * One cache shared by the base class and every subclass, rebuilt empty on each language change
-	 * so cached strings never mix languages.
+	 * One cache per bundle, so cached strings never mix languages.
 	 */
-	static protected String[][] contents = null;
+	protected String[][] contents = new String [ConverterResources.COUNT][];
 	static Locale locale = null;
 	static Class converterResourcesClass;
 
@@ -54,7 +53,7 @@ public class ConverterResources extends ArrayResourceBundle
 	{
 		// Lazy start: the first lookup loads the bundle for the preferred language, and later
 		// calls do nothing.
-		if (contents == null)
+		if (bundle == null)
 		{
 			setLanguage(AssistManager.getPreferredLanguage());
 		}
@@ -98,8 +97,6 @@ public class ConverterResources extends ArrayResourceBundle
 										 (converterResourcesClass = loadClass("com.ibm.clio.schemaconverter.support.ConverterResources")).getName()
 										 : converterResourcesClass.getName(), locale);
             Locale.setDefault(defaultLocale);
-			// New empty cache sized by COUNT; entries fill on demand in getContents.
-			contents = new String [ConverterResources.COUNT][];
 			ConverterResources.locale = locale;
 		}
 	}
@@ -110,7 +107,7 @@ public class ConverterResources extends ArrayResourceBundle
 	
 	public Object[] getContents(int index) 
 	{
-		// Each entry is built once and reused until the next language change; an index outside the
+		// Each entry is built once and reused by this bundle; an index outside the
 		// switch stays null and is returned as null.
 		if(null == contents[index]) 
 		{
@@ -173,9 +170,8 @@ public class ConverterResources extends ArrayResourceBundle
 	{
 		init();
 			// The key must be a decimal index string; any other key throws NumberFormatException.
-			// Reads the cache directly, so it yields null for an entry that getContents has not
-			// built yet.
-			return contents[Integer.parseInt(key)][0];
+			// An entry not built yet is built by getContents.
+			return getContents(Integer.parseInt(key))[0];
 	}
 
 	public static String getString(int i){

@@ -1,7 +1,7 @@
 package com.ibm.clio.schemaconverter.support;
 
 /**
- * Danish strings, found by ResourceBundle through the _da suffix. Entries go into the shared
+ * Danish strings, found by ResourceBundle through the _da suffix. Entries go into the bundle's own
  * cache, and the indexes match the base class keys.
  */
 public class ConverterResources_da extends ConverterResources {

@@ -1,7 +1,7 @@
 package com.ibm.clio.schemaconverter.support;
 
 /**
- * German strings, found by ResourceBundle through the _de suffix. Entries go into the shared
+ * German strings, found by ResourceBundle through the _de suffix. Entries go into the bundle's own
  * cache, and the indexes match the base class keys.
  */
 public class ConverterResources_de extends ConverterResources {

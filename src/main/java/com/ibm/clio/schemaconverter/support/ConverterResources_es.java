@@ -1,7 +1,7 @@
 package com.ibm.clio.schemaconverter.support;
 
 /**
- * Spanish strings, found by ResourceBundle through the _es suffix. Entries go into the shared
+ * Spanish strings, found by ResourceBundle through the _es suffix. Entries go into the bundle's own
  * cache, and the indexes match the base class keys.
  */
 public class ConverterResources_es extends ConverterResources {

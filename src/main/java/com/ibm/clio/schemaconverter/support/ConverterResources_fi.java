@@ -1,7 +1,7 @@
 package com.ibm.clio.schemaconverter.support;
 
 /**
- * Finnish strings, found by ResourceBundle through the _fi suffix. Entries go into the shared
+ * Finnish strings, found by ResourceBundle through the _fi suffix. Entries go into the bundle's own
  * cache, and the indexes match the base class keys.
  */
 public class ConverterResources_fi extends ConverterResources {

@@ -1,7 +1,7 @@
 package com.ibm.clio.schemaconverter.support;
 
 /**
- * French strings, found by ResourceBundle through the _fr suffix. Entries go into the shared
+ * French strings, found by ResourceBundle through the _fr suffix. Entries go into the bundle's own
  * cache, and the indexes match the base class keys.
  */
 public class ConverterResources_fr extends ConverterResources {

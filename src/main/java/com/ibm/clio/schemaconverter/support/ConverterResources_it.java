@@ -1,7 +1,7 @@
 package com.ibm.clio.schemaconverter.support;
 
 /**
- * Italian strings, found by ResourceBundle through the _it suffix. Entries go into the shared
+ * Italian strings, found by ResourceBundle through the _it suffix. Entries go into the bundle's own
  * cache, and the indexes match the base class keys.
  */
 public class ConverterResources_it extends ConverterResources {

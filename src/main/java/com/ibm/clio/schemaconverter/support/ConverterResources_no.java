@@ -1,7 +1,7 @@
 package com.ibm.clio.schemaconverter.support;
 
 /**
- * Norwegian strings, found by ResourceBundle through the _no suffix. Entries go into the shared
+ * Norwegian strings, found by ResourceBundle through the _no suffix. Entries go into the bundle's own
  * cache, and the indexes match the base class keys.
  */
 public class ConverterResources_no extends ConverterResources {

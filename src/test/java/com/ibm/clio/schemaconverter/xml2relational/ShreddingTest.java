@@ -69,4 +69,14 @@ public class ShreddingTest {
         assertEquals("Relational_GetQuote\nGetQuote_NN /GetQuote: symbol=/symbol quote_price=/quote/price quote_volume=/quote/volume",
             shred("quote.wsdl", 1));
     }
+
+    @Test
+    public void eachLanguageBundleAnswersTheStandardLookupInItsOwnLanguage() {
+        String name = com.ibm.clio.schemaconverter.support.ConverterResources.class.getName();
+        String key = String.valueOf(com.ibm.clio.schemaconverter.support.ConverterResources.CONV_MULTIPLE_SOURCES);
+        assertEquals("Es gibt mehrere Quellenschemata. Das erste Schema wird verwendet: {0}",
+            java.util.ResourceBundle.getBundle(name, new java.util.Locale("de")).getString(key));
+        assertEquals("Esistono più schemi di origine. Viene utilizzato il primo schema: {0}",
+            java.util.ResourceBundle.getBundle(name, new java.util.Locale("it")).getString(key));
+    }
 }
