@@ -79,6 +79,13 @@ public class RelationalModelTest {
     }
 
     @Test
+    public void renamedTableRenamesTheKeyNamedAfterIt() {
+        assertTrue(schema.renameTable(po, "order_NN", "_NN"));
+        assertEquals("order_NN_ID", po.getArtificialPKName());
+        assertEquals("/Relational_po/order_NN/orderDate", po.getAttribute("orderDate").getTargetXPath());
+    }
+
+    @Test
     public void removalAndRenameOfColumnsAndTables() {
         RelationalAttribute partNum = item.getAttribute("partNum");
         assertFalse(item.renameAttribute(partNum, "po_NN_FID"));

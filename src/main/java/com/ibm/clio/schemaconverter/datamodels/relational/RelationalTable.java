@@ -537,12 +537,13 @@ public class RelationalTable implements java.io.Serializable {
         att = (String) attributes.keyAt(i);
         target = ((RelationalAttribute) attributes.elementAt(i)).getTargetXPath();
 
-        // Attribute keys are checked first; a target path is considered only when the key does not
-        // match.
-        if (att.lastIndexOf(NICKNAME) > 0 && att.startsWith(oldName)) {
-          att = replaceFirst(att, oldName, newName);
+        // Attribute keys are checked first (a key the caller already renamed is left), then the
+        // target path.
+        if (att.lastIndexOf(NICKNAME) > 0 && att.startsWith(oldName) && !att.startsWith(newName)) {
+          renameAttribute(a, replaceFirst(att, oldName, newName));
+          target = a.getTargetXPath();
         }
-        else if (target != null && target.lastIndexOf(oldName) > 0) {
+        if (target != null && target.lastIndexOf(oldName) > 0) {
           target = replaceFirst(target, oldName, newName);
           ((RelationalAttribute) attributes.elementAt(i)).setTargetXPath(target);
         }
