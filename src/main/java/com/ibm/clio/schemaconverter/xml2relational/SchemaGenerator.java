@@ -806,10 +806,12 @@ public class SchemaGenerator {
     /**  
      * Generates the target schema with the basic shredding and writes it
      * to a file named after the schema.
-     * @return File
+     * @return File, or null when the root gives no schema
      */
     public File generateTargetSchema() throws EngineException {  
         RelationalSchema schema = generateTargetSchema(0);
+        if (schema == null)
+            return null;
         // The file is named from the schema name, e.g. "Relational_po.xsd" in the working
         // directory.
         File xmlFile = new File(schema.getName() + ".xsd");

@@ -1,6 +1,7 @@
 package com.ibm.clio.schemaconverter.xml2relational;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.ibm.clio.ClioModel;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalAttribute;
@@ -68,6 +69,17 @@ public class ShreddingTest {
             + "quote_NN /GetQuote/quote <GetQuote_NN: price=/price volume=/volume GetQuote_NN_FID FK", shred("quote.wsdl", 0));
         assertEquals("Relational_GetQuote\nGetQuote_NN /GetQuote: symbol=/symbol quote_price=/quote/price quote_volume=/quote/volume",
             shred("quote.wsdl", 1));
+    }
+
+    @Test
+    public void rootThatIsNoSetOrRecordGivesNoSchemaFile() throws Exception {
+        File xsd = File.createTempFile("note", ".xsd");
+        xsd.deleteOnExit();
+        java.nio.file.Files.write(xsd.toPath(), ("<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\">"
+            + "<xs:element name=\"note\" type=\"xs:string\"/></xs:schema>").getBytes());
+        ClioModel model = new ClioModel();
+        model.getSchemaManager().registerSourceSchema(model.getSchemaManager().addXMLSchema(xsd.getAbsolutePath()), null);
+        assertNull(new SchemaGenerator(model, new ConversionOptions()).generateTargetSchema());
     }
 
     @Test
