@@ -599,13 +599,13 @@ public class SchemaGenerator {
         if (schema.hasTable(tableName)){
             int i2 = 2; 
             // The number goes just before the suffix, e.g. "itemT" becomes "item2T".
-            tableName = tableName.substring(0,tableName.indexOf(NICKNAME)) + i2 + NICKNAME;
+            tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)) + i2 + NICKNAME;
             while (schema.hasTable(tableName)){
                 // The old number's digits are removed before the next one is added, so "item9T"
                 // becomes "item10T" and not "item910T".
                 int i3 = Integer.toString(i2).length();
                 i2++; 
-                tableName = tableName.substring(0,tableName.indexOf(NICKNAME)-i3) + i2 + NICKNAME;
+                tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)-i3) + i2 + NICKNAME;
             }
         }
  
@@ -646,7 +646,7 @@ public class SchemaGenerator {
 			// For a child named value, the colName would be value, we want it to be parentName.
 			// CImply changing child name "value" to the parent's name, as below.
 			if (colName.equals(XSDFilter.VALUE))
-				colName = setName.substring(0, setName.indexOf(NICKNAME));
+				colName = setName.substring(0, setName.lastIndexOf(NICKNAME));
 			// If the current lineage differs from the table name, prefix the column with it
 			if (!tempName.equals(setName.substring(0, setName.lastIndexOf(NICKNAME))) &&
 				!tempName.startsWith("dummy")) {

@@ -72,6 +72,13 @@ public class ShreddingTest {
     }
 
     @Test
+    public void numberedTableKeepsANameHoldingTheSuffixText() throws Exception {
+        String tables = shred("notes.xsd", 0);
+        assertEquals("notes_note_NNs2_NN /notes/note_NNs <notes_NN: note_NNs_notes_note_NNs2=/value() notes_NN_FID FK",
+            tables.substring(tables.lastIndexOf('\n') + 1));
+    }
+
+    @Test
     public void rootThatIsNoSetOrRecordGivesNoSchemaFile() throws Exception {
         File xsd = File.createTempFile("note", ".xsd");
         xsd.deleteOnExit();

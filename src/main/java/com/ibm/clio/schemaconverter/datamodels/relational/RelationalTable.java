@@ -493,8 +493,8 @@ public class RelationalTable implements java.io.Serializable {
     // the unique name at the end
     String s = new String(srcPath);
     // The source path gets the non-unique name without its nickname suffix: for nonUniqueName
-    // "itemNN" and NICKNAME "NN", "item" is appended. Cut happens at the last occurrence.
-    if (nonUniqueName.lastIndexOf(NICKNAME) > -1) {
+    // "itemNN" and NICKNAME "NN", "item" is appended. Only a trailing suffix is cut.
+    if (nonUniqueName.endsWith(NICKNAME)) {
       s += nonUniqueName.substring(0, nonUniqueName.lastIndexOf(NICKNAME));
     }
     else {
