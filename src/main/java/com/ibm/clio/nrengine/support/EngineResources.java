@@ -203,7 +203,7 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
                                         contents[key] =  new String[] {"Review schema.", null, null};
 				break;
 			    case EngineResources.ENG_FOUND_ANONYMOUS_ELEMENT:
-                                        contents[key] =  new String[] {"Found <{0}> with no name or reference.\"", null, null};
+                                        contents[key] =  new String[] {"Found <{0}> with no name or reference.", null, null};
 				break;
 			    case EngineResources.ENG_NO_GROUP_DEF:
                                         contents[key] =  new String[] {"Group definition <{0}> not found in schema.", null, null};

@@ -157,7 +157,7 @@ public class EngineResources_da extends EngineResources {
                     break;
                 case 19:
                     contents[messageNumber] = new String[] {
-                        "Fundet <{0}> uden navn eller henvisning.\"",
+                        "Fundet <{0}> uden navn eller henvisning.",
                         null,        // explanation
                         null};        // user response
                     break;

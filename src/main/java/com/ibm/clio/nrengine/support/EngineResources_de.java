@@ -158,7 +158,7 @@ public class EngineResources_de extends EngineResources {
                     break;
                 case 19:
                     contents[messageNumber] = new String[] {
-                        "<{0}> wurde ohne einen Namen oder einen Verweis gefunden.\"",
+                        "<{0}> wurde ohne einen Namen oder einen Verweis gefunden.",
                         null,        // explanation
                         null};        // user response
                     break;

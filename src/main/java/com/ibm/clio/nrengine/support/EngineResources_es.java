@@ -157,7 +157,7 @@ public class EngineResources_es extends EngineResources {
                     break;
                 case 19:
                     contents[messageNumber] = new String[] {
-                        "Se ha encontrado <{0}> sin ningún nombre ni referencia.\"",
+                        "Se ha encontrado <{0}> sin ningún nombre ni referencia.",
                         null,        // explanation
                         null};        // user response
                     break;

@@ -155,10 +155,10 @@ private static final String copyright = "Licensed Materials -- Property of Acme 
                     contents[i] = new String[] {"Impossibile trovare il campo <{0}> per la definizione di chiave <{1}>.", null, null};
                     break;
                 case 38:
-                    // The two literals are joined with no space between them. Any spacing change
-                    // must be made inside the quotes.
+                    // The two literals are joined as they are; the space between them sits inside
+                    // the second one.
                     contents[i] = new String[] {"Impossibile risolvere l''espressione del selettore xpath ''{0}''"
-                        + "nella chiave <{1}>.", null, null};
+                        + " nella chiave <{1}>.", null, null};
                     break;
                 case 39:
                     contents[i] = new String[] {"Caricamento schema da {0}.", null, null};

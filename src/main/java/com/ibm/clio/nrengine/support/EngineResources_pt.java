@@ -143,7 +143,7 @@ public class EngineResources_pt extends EngineResources
          
          case 19:
             contents[nameId - baseOffset] = 
-               new String[] {"<{0}> encontrado sem nome ou referência.\"", null, null};
+               new String[] {"<{0}> encontrado sem nome ou referência.", null, null};
             break;
          
          case 20:

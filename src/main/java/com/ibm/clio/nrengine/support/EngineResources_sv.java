@@ -102,7 +102,7 @@ public class EngineResources_sv extends EngineResources {
 				case 19 :
 					// The text ends with an escaped double quote, which is shown as part of the
 					// message.
-					contents[index] = new String[] { "Hittade <{0}> utan namn eller referens.\"", null, null };
+					contents[index] = new String[] { "Hittade <{0}> utan namn eller referens.", null, null };
 					break;
 				case 20 :
 					contents[index] = new String[] { "Hittade inte gruppdefinitionen <{0}> i schemat.", null, null };
