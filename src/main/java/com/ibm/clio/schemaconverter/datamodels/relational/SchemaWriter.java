@@ -57,12 +57,14 @@ public class SchemaWriter {
 	  
 	  try {	  
 		  	// The writer is closed only when writing succeeds; on IOException a warning dialog is
-		  	// shown instead of propagating the error.
+		  	// shown instead of propagating the error, also for an error the PrintWriter kept.
 		  	pwxml = new PrintWriter(new FileWriter(out));
 	      
 		  writeFile( pwxml, schemaTarget );
 	  		
 		  pwxml.close();
+		  if (pwxml.checkError())
+			  throw new IOException();
 	  }
 	  catch ( IOException e ) {
 	      // The dialog text names a fixed file, whatever the File argument was.
