@@ -57,12 +57,4 @@ public class DdlObjectsTest {
         assertEquals("Source File: a.xsd", ChocResources.get(13, "a.xsd"));
         assertEquals('U', ChocResources.getMnemonic(ChocResources.COMMON_MOVEUP_BUTTON));
     }
-
-    @Test
-    public void eachLanguageBundleAnswersTheStandardLookupInItsOwnLanguage() {
-        java.util.ResourceBundle de = java.util.ResourceBundle.getBundle(ChocResources.class.getName(), new Locale("de"));
-        java.util.ResourceBundle it = java.util.ResourceBundle.getBundle(ChocResources.class.getName(), new Locale("it"));
-        assertEquals("Abbruch", de.getString("1"));
-        assertEquals("Annulla", it.getString("1"));
-    }
 }

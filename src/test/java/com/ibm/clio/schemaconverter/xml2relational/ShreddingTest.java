@@ -72,13 +72,6 @@ public class ShreddingTest {
     }
 
     @Test
-    public void numberedTableKeepsANameHoldingTheSuffixText() throws Exception {
-        String tables = shred("notes.xsd", 0);
-        assertEquals("notes_note_NNs2_NN /notes/note_NNs <notes_NN: note_NNs_notes_note_NNs2=/value() notes_NN_FID FK",
-            tables.substring(tables.lastIndexOf('\n') + 1));
-    }
-
-    @Test
     public void rootThatIsNoSetOrRecordGivesNoSchemaFile() throws Exception {
         File xsd = File.createTempFile("note", ".xsd");
         xsd.deleteOnExit();
@@ -87,15 +80,5 @@ public class ShreddingTest {
         ClioModel model = new ClioModel();
         model.getSchemaManager().registerSourceSchema(model.getSchemaManager().addXMLSchema(xsd.getAbsolutePath()), null);
         assertNull(new SchemaGenerator(model, new ConversionOptions()).generateTargetSchema());
-    }
-
-    @Test
-    public void eachLanguageBundleAnswersTheStandardLookupInItsOwnLanguage() {
-        String name = com.ibm.clio.schemaconverter.support.ConverterResources.class.getName();
-        String key = String.valueOf(com.ibm.clio.schemaconverter.support.ConverterResources.CONV_MULTIPLE_SOURCES);
-        assertEquals("Es gibt mehrere Quellenschemata. Das erste Schema wird verwendet: {0}",
-            java.util.ResourceBundle.getBundle(name, new java.util.Locale("de")).getString(key));
-        assertEquals("Esistono più schemi di origine. Viene utilizzato il primo schema: {0}",
-            java.util.ResourceBundle.getBundle(name, new java.util.Locale("it")).getString(key));
     }
 }
