@@ -213,8 +213,6 @@ public class Dlg_Nickname extends JDialog implements ActionListener,
 				dispose();
 			} else {
 				if (evt.getSource() == OkBtn) {
-					// The Enter path sets the options directly: it skips the ID/FID distinctness
-					// check and the alias updates done by the button path.
 					if (nicknameField.getText().length() == 0
 							|| IDField.getText().length() == 0
 							|| FIDField.getText().length() == 0) {
@@ -224,9 +222,21 @@ public class Dlg_Nickname extends JDialog implements ActionListener,
 										"Error");
 						return;
 					}
+					if(IDField.getText().equals(FIDField.getText())){
+						this.chocolateModel.getSchemaEditor().error(
+								"ID and FID must be different.",
+								"Error");
+						return;
+					}
 					if (editable) {
+						if(!chocolateOptions.getNickname().equals(nicknameField.getText()))
+							chocolateModel.getSchemaState().updateNickNameAliases(chocolateOptions.getNickname(),nicknameField.getText());
 						chocolateOptions.setNickname(nicknameField.getText());
+						if(!chocolateOptions.getID().equals(IDField.getText()))
+							chocolateModel.getSchemaState().updateIDAliases(chocolateOptions.getID(), IDField.getText());
 						chocolateOptions.setID(IDField.getText());
+						if(!chocolateOptions.getFID().equals(FIDField.getText()))
+							chocolateModel.getSchemaState().updateFIDAliases(chocolateOptions.getFID(), FIDField.getText());
 						chocolateOptions.setFID(FIDField.getText());
 					}
 					dispose();

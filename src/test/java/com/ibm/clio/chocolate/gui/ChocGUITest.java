@@ -16,6 +16,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.URL;
@@ -233,6 +234,18 @@ public class ChocGUITest {
         ok(tag, tag.OkBtn);
         assertTrue(gui.sql[0].getText().contains("CREATE NICKNAME T9.book_T("));
         assertTrue(gui.sql[0].getText().contains("FROM   T9.author_T author, T9.book_T book"));
+    }
+
+    @Test
+    public void enterOnOkRenamesTheShreddedTablesToo() throws Exception {
+        ChocGUI gui = shredded(new ChocGUI(new ChocModel(), true));
+        menu(gui, "Assign suffixes...");
+        Dlg_Nickname names = dialog(Dlg_Nickname.class);
+        names.nicknameField.setText("_T");
+        names.IDField.setText("_K");
+        SwingUtilities.invokeAndWait(() -> names.keyPressed(new KeyEvent(names.OkBtn, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n')));
+        SwingUtilities.invokeAndWait(() -> assertFalse(names.isShowing()));
+        assertEquals(batch("_T", "_K", "_FID"), statements(gui));
     }
 
     @Test
