@@ -278,9 +278,7 @@ public class Dlg_Rename extends JDialog implements ActionListener, KeyListener, 
     }
 
     /**
-     * ENTER on OK repeats the button validation with one difference: the attribute duplicate check
-     * runs for every node kind here. For records it is therefore checked against the record's
-     * parent path, and the table duplicate check is skipped.
+     * ENTER on OK repeats the button validation.
      */
     public void keyPressed(KeyEvent evt)
     {
@@ -316,15 +314,26 @@ public class Dlg_Rename extends JDialog implements ActionListener, KeyListener, 
 
                 // any attribute has the same name in this table
                 // Step 1: get the parent table of the attribute
-                String parentPath = ((NestedTreeNode) ((DefaultMutableTreeNode) selTrgNode).getParent()).getXPath();
-                // step2: is there any attribute has the same name
-                boolean isDup = chocolateModel.getSchemaState().getTargetSchema().getRelationalTableByPath(parentPath)
-                        .containsAttributeName(newName.getText());
-                if (isDup && !oldName.getText().equals(newName.getText()))
+                if (selTrgNode.isAtomicNode())
+                {
+                    String parentPath = ((NestedTreeNode) ((DefaultMutableTreeNode) selTrgNode).getParent()).getXPath();
+                    // step2: is there any attribute has the same name
+                    boolean isDup = chocolateModel.getSchemaState().getTargetSchema().getRelationalTableByPath(parentPath)
+                            .containsAttributeName(newName.getText());
+                    if (isDup && !oldName.getText().equals(newName.getText()))
+                    {
+                        chocolateModel.getSchemaEditor().error(
+                                "Please change the name, there already exists an attribute with that name in this table. ",
+                                "Error Renaming");
+                        return;
+                    }
+                }
+                // any table has the same name throughout the whole target schema
+                else if (selTrgNode.isRecordNode()
+                        && chocolateModel.getSchemaState().getTargetSchema().containsTable(finalTableName.getText()))
                 {
                     chocolateModel.getSchemaEditor().error(
-                            "Please change the name, there already exists an attribute with that name in this table. ",
-                            "Error Renaming");
+                            "Please change the name, there already exists a table with that name. ", "Error Renaming");
                     return;
                 }
                 // step3: conduct renaming

@@ -201,6 +201,21 @@ public class SchemaEditingTest {
     }
 
     @Test
+    public void enterOnOkRenamesATableAsTheButtonDoes() throws Throwable {
+        select(target(), T + "item_NN");
+        run(() -> item("Rename").doClick(), w -> {
+            JTextField name = fields(w, JTextField.class).get(1);
+            name.setText("line");
+            ((KeyListener) w).keyReleased(new KeyEvent(name, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_E, 'e'));
+            for (Component c : fields(w, Button.class))
+                if ("OK".equals(((Button) c).getLabel()))
+                    ((KeyListener) w).keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+        });
+        assertNull(model.getTargetSchema().getRelationalTable("item_NN"));
+        assertEquals("line_NN_FID", model.getTargetSchema().getRelationalTable("keyword_NN").getArtificialFK().getName());
+    }
+
+    @Test
     public void insertedAttributeIsEmittedOnceMapped() throws Throwable {
         select(target(), T + "purchaseOrder_part_NN");
         run(() -> item("Insert attribute").doClick(), ok("note", "string"));
