@@ -78,8 +78,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 		mainPanel.add(tableNameField);
 		
 		JLabel finalNameLabel = new JLabel("the final name of the table is:");
-		// Built once from the still empty name field, so this shows only the suffix; nothing here
-		// updates it as the user types.
+		// Built from the still empty name field; keyReleased updates it as the user types.
 		finalTableName.setText(tableNameField.getText() + NICKNAME);
 		finalTableName.setEditable(false);
 		finalNameLabel.setFont(new Font(null,Font.BOLD,12));
@@ -113,8 +112,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 		
 		//By default, we set ok to be false, which means the user does not select a table
 		ok = false;
-		// Blocks until dispose() because the dialog is modal; the ok flag is never set to true by
-		// the handlers, so this returns false.
+		// Blocks until dispose() because the dialog is modal; the handlers set ok once a table is added.
 		show();
 		if(ok) {
 			tableNameField.getText();
@@ -165,6 +163,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 			tempNode = this.chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
 			// Only this path keeps the returned node in tableNode; the Enter path discards it.
 			tableNode = this.chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, tempNode);
+			ok = true;
 			dispose();
 		}
 
@@ -205,6 +204,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 					
 					tempNode = this.chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
 					this.chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, tempNode);
+					ok = true;
 					dispose();
 				}
 			}
@@ -212,10 +212,11 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 	}
 	
 	/*---------------------------------------*/
-	/* Dummy method needed to implement case */
-	/* where key is released.                */
+	/* Key released: show the final name of  */
+	/* the table as typed so far.            */
 	/*---------------------------------------*/
 	public void keyReleased(KeyEvent evt) {
+		finalTableName.setText(tableNameField.getText() + NICKNAME);
 	}
 
 	/*---------------------------------------*/

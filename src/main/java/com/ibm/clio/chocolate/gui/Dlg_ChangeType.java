@@ -224,9 +224,10 @@ public class Dlg_ChangeType extends JDialog implements ActionListener,
 					int dt = translator.lookupTypeName(TypeTranslator.XMLWRAPPERTYPES[typeBox.getSelectedIndex()]);
 					
 					String tq;
-					// Unlike the button path, Enter passes the qualifier text regardless of
-					// whether the type takes one.
-					tq = qualifierField.getText();
+					// As the button path, the qualifier text is only passed for qualified types.
+					if(TypeTranslator.isQualified(dt))
+						tq = qualifierField.getText();
+					else tq = null;
 					chocModel.getSchemaState().setAttributeType(selTrgNode, dt, tq, false);						
 					dispose();
 				} 

@@ -137,9 +137,7 @@ public class Dlg_SchemaTag extends JDialog implements ActionListener, KeyListene
 
             schemaTag.setEditable(false);
 
-            // Picking "none" clears the stored tag at once, before OK is pressed, so Cancel does
-            // not restore the old tag.
-            chocolateOptions.setSchemaTag(null);
+            // Picking "none" stores nothing yet. The tag is only cleared on OK.
         }
         else if (evt.getActionCommand().equals(schema.getText()))
         {
@@ -171,10 +169,9 @@ public class Dlg_SchemaTag extends JDialog implements ActionListener, KeyListene
                     return;
                 }
 
-                // When "none" is selected, OK writes nothing, because the tag was already cleared
-                // when the radio button was picked.
                 chocolateOptions.setSchemaTag(this.schemaTag.getText());
             }
+            else chocolateOptions.setSchemaTag(null);
 
             this.dispose();
 
@@ -214,6 +211,7 @@ public class Dlg_SchemaTag extends JDialog implements ActionListener, KeyListene
 
                     chocolateOptions.setSchemaTag(this.schemaTag.getText());
                 }
+                else chocolateOptions.setSchemaTag(null);
 
                 this.dispose();
 

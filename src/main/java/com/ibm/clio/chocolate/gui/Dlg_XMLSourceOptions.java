@@ -60,7 +60,7 @@ public class Dlg_XMLSourceOptions extends JDialog implements ActionListener, Key
         super(parent);
         setModal(true);
         // When the system property is set, the streaming and transformed boxes are left off the
-        // panel, yet OK still reads their states: streaming keeps its initial false and is saved.
+        // panel; their states are still loaded, so OK keeps the stored values.
         this.alphaWorks = ((System.getProperty("chocolate.AlphaWorks") != null));
         this.chocolateOptions = ((ChocGUI) parent).getChocModel().getChocOptions();
 
@@ -117,11 +117,11 @@ public class Dlg_XMLSourceOptions extends JDialog implements ActionListener, Key
         // this throws ArrayIndexOutOfBoundsException.
         this.option[this.chocolateOptions.getFilepathOptions()].setState(true);
 
+        this.streaming.setState(chocolateOptions.isStreaming());
+        this.transformed.setState(chocolateOptions.getXSLTransformation() != null);
         if (!alphaWorks)
         {
-            this.streaming.setState(chocolateOptions.isStreaming());
             panel1.add(this.streaming);
-            this.transformed.setState(chocolateOptions.getXSLTransformation() != null);
             panel1.add(this.transformed);
         }
         JPanel panel2 = new JPanel();
