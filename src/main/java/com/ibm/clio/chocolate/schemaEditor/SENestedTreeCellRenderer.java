@@ -215,9 +215,9 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
             }
             else {
             	// relAttr was already looked up above for target leaves, so a null value is logged
-            	// again here before it is dereferenced.
+            	// again here and no type is shown.
             	if (relAttr == null) System.out.println("Renderer: RelAttr is null for "+xPath);
-            	typeLabel.setText("(" + relAttr.getNicknameTypeForDDL() + ")");
+            	typeLabel.setText(relAttr != null ? ("(" + relAttr.getNicknameTypeForDDL() + ")") : "");
             }
 
             // A negative query index means no query is current, so no mapped-element icons are

@@ -408,8 +408,8 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         }
 
         // With no fields, parentNode is removed. Under a collection that is the set node itself,
-        // not the record node.
-        if (!has_fields)
+        // not the record node; a root record has no parent node to remove.
+        if (!has_fields && parentNode != null)
             ((DefaultMutableTreeNode)parentNode).removeFromParent();
 
         return xPath;
