@@ -34,8 +34,9 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
 		int row = treeTable.rowAtPoint(p);
 		int col = treeTable.columnAtPoint(p);
 		NestedTreeNode selTrgNode = getSelTrgNode();
-		// The source node is read before the popup check, so a press outside any row still reaches
-		// this cast and lookup.
+		// The source node is read before the popup check; a press outside any row has no node.
+		if (row < 0)
+			return;
 		NestedTreeNode srcNode = (NestedTreeNode) treeTable.getValueAt(row, 0);
 
 		SchemaViewer sv = (SchemaViewer) ((ChocModel)model).getSchemaEditor();

@@ -34,6 +34,8 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 		NestedTreeNode srcNode = getSelSrcNode();
 		Vector existingVCs;
 
+		if (row < 0)
+			return;
 		NestedTreeNode trgNode = (NestedTreeNode) treeTable.getValueAt(row, 0);
 		ValueCorrespondence existingVC;
 

@@ -123,6 +123,18 @@ public class SchemaEditingTest {
     }
 
     @Test
+    public void pressBelowTheLastRowIsIgnored() throws Throwable {
+        String ddl = ddl();
+        for (ClioTreeTable table : new ClioTreeTable[] { source(), target() })
+            edt(() -> {
+                table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK,
+                    10, table.getRowCount() * table.getRowHeight() + 5, 1, false, MouseEvent.BUTTON1));
+                return null;
+            });
+        assertEquals(ddl, ddl());
+    }
+
+    @Test
     public void createMappingStoresRealPathsAndTheSourceType() throws Throwable {
         for (String column : new String[] { "quantity", "partNum" }) {
             select(target(), T + "item_NN/" + column);
