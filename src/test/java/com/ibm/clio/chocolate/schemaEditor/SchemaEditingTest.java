@@ -123,6 +123,18 @@ public class SchemaEditingTest {
     }
 
     @Test
+    public void pressBelowTheLastRowIsIgnored() throws Throwable {
+        String ddl = ddl();
+        for (ClioTreeTable table : new ClioTreeTable[] { source(), target() })
+            edt(() -> {
+                table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK,
+                    10, table.getRowCount() * table.getRowHeight() + 5, 1, false, MouseEvent.BUTTON1));
+                return null;
+            });
+        assertEquals(ddl, ddl());
+    }
+
+    @Test
     public void createMappingStoresRealPathsAndTheSourceType() throws Throwable {
         for (String column : new String[] { "quantity", "partNum" }) {
             select(target(), T + "item_NN/" + column);
@@ -198,6 +210,21 @@ public class SchemaEditingTest {
         assertTrue(ddl.contains("\tline_NN_FID\tVARCHAR(16)\t OPTIONS(FOREIGN_KEY 'LINE_NN')"));
         assertTrue(ddl.contains("CREATE VIEW line AS"));
         assertFalse(ddl.contains("item_NN"));
+    }
+
+    @Test
+    public void enterOnOkRenamesATableAsTheButtonDoes() throws Throwable {
+        select(target(), T + "item_NN");
+        run(() -> item("Rename").doClick(), w -> {
+            JTextField name = fields(w, JTextField.class).get(1);
+            name.setText("line");
+            ((KeyListener) w).keyReleased(new KeyEvent(name, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_E, 'e'));
+            for (Component c : fields(w, Button.class))
+                if ("OK".equals(((Button) c).getLabel()))
+                    ((KeyListener) w).keyPressed(new KeyEvent(c, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+        });
+        assertNull(model.getTargetSchema().getRelationalTable("item_NN"));
+        assertEquals("line_NN_FID", model.getTargetSchema().getRelationalTable("keyword_NN").getArtificialFK().getName());
     }
 
     @Test
