@@ -148,7 +148,7 @@ public class Chocolate extends Clio {
 								i++;
 							}
 		  else if(args[i].equals("-x"))		{	execute = true; }
-		  else if(args[i].equals("-s"))		{	streaming = true; }
+		  else if(args[i].equals("-st"))		{	streaming = true; }
 		  else if(args[i].equals("-v"))		{	validate = true; }
 		  else usage();
 		CommonTrace.setTraceFile(traceFile);
@@ -189,8 +189,8 @@ public class Chocolate extends Clio {
 			    writeOutput(file, ddl.toString()); 
 			} else if(!execute) System.out.println(ddl);
 			
-			// Batch mode always ends the JVM here with status 0. The GUI branch returns and leaves
-			// the window running.
+			// Batch mode ends the JVM here with status 0 (an output file that cannot be written ends
+			// it with -1 above). The GUI branch returns and leaves the window running.
 			System.exit(0);
 		}
 		}
@@ -221,7 +221,7 @@ public class Chocolate extends Clio {
 	System.err.println("                       { -u    <Generate UDF>     }");
 	System.err.println("                       { -xs   xslt_file_path     }");
 	System.err.println("                       { -x    <execute>          }");
-	System.err.println("                       { -s    <streaming>        }");
+	System.err.println("                       { -st   <streaming>        }");
 	System.err.println("                       { -v    <validate>         }");
 	System.exit(-1);
     }
@@ -351,7 +351,8 @@ public class Chocolate extends Clio {
     }
 
     /**
-     * Writes the DDL text verbatim and replaces any existing file content.
+     * Writes the DDL text verbatim and replaces any existing file content; a failure is reported
+     * and exits with -1.
      */
     private static void writeOutput(File f, String s) {
         PrintWriter pw;
@@ -360,7 +361,8 @@ public class Chocolate extends Clio {
             pw = new PrintWriter(new FileWriter(f));
             pw.print(s);
             pw.close();
-        } catch (IOException e) {}
+            if (pw.checkError()) throw new IOException("write failed");
+        } catch (IOException e) { System.err.println("Cannot write " + f + ": " + e.getMessage()); System.exit(-1); }
     } //print
 
 } // class Chocolate

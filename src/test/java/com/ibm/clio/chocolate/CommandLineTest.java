@@ -76,6 +76,20 @@ public class CommandLineTest {
     }
 
     @Test
+    public void streamingFlagReachesTheRootNickname() throws Exception {
+        Object[] r = run("-s", XSD, "-st");
+        assertEquals(0, r[0]);
+        assertTrue(((String) r[1]).contains("  OPTIONS(XPATH '//book',\n\t STREAMING 'YES');"));
+    }
+
+    @Test
+    public void unwritableOutputFileFails() throws Exception {
+        Object[] r = run("-s", XSD, "-o", new File(dir.getRoot(), "nosuch/out.sql").getPath());
+        assertEquals(255, r[0]);
+        assertTrue(((String) r[1]).contains("nosuch"));
+    }
+
+    @Test
     public void usageExits() throws Exception {
         String[][] wrong = { { "-s" }, { "-s", XSD, "-pk", "_X", "-fk", "_X" }, { "-s", XSD, "-l", "0" },
                 { "-s", XSD, "-xs", "t.xsl" }, { "-s", XSD, "-m", "-ms" } };
