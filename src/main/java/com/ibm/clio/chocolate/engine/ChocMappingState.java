@@ -283,7 +283,7 @@ public class ChocMappingState extends MappingState {
 
    /**
     * Create a substet of the correspondences previously created, whose real target
-    * XPath contains the real XPath of the supplied table path
+    * XPath is the real XPath of the supplied table path or lies under it
     *
     * @return Vector contining the correspondence sub-set
     */
@@ -298,9 +298,9 @@ public class ChocMappingState extends MappingState {
       for(int i = 0; i < size; i++) {
          ChocVC vc =
                  (ChocVC) chocolateVCs.elementAt(i);
-         // This is a substring test on the real XPath, so the table path may match anywhere in the
-         // target, not only at its start.
-         if(XPathEngineOld.getRealXPath(vc.getTargetPath()).indexOf(tabPathTemp) > -1) {
+         // The table path must be followed by "/" or end the target, so a sibling table whose
+         // name merely starts with this one does not match.
+         if((XPathEngineOld.getRealXPath(vc.getTargetPath()) + "/").startsWith(tabPathTemp + "/")) {
             res.add(vc);
          }
       }
@@ -350,9 +350,8 @@ public class ChocMappingState extends MappingState {
       Vector vcs   = getIncomingVCsForTable(oldName);
       for(int i=0; i<vcs.size(); i++)  {
          vc  = (ChocVC)vcs.elementAt(i);
-         // This assumes each matched target begins with oldName. For example, "/T/a" with oldName
-         // "/T" and newName "/U" gives "/U/a". A match found in the middle of the target would be
-         // spliced wrongly.
+         // Each matched target begins with oldName. For example, "/T/a" with oldName "/T" and
+         // newName "/U" gives "/U/a".
          String s = vc.getTargetPath().substring(oldName.length());
          s   = newName + s;
          vc.setTargetPath(s);

@@ -591,7 +591,7 @@ public class ChocSchemaState {
 				}
 				//Check to see if leaf is a FK for a child TABLE
 				if(rootNext.toGUI().lastIndexOf(nickname + fid) > 0) {
-					if (rootNext.toGUI().startsWith(oldName))
+					if (rootNext.toGUI().substring(0, rootNext.toGUI().lastIndexOf(nickname + fid) + nickname.length()).equals(oldName))
 						rename(rootNext, StringUtil.replaceFirst(rootNext.toGUI(), oldName, newName));
 					//TODO chocquestion: Change the associated FK's source xpath path as well?
 				}

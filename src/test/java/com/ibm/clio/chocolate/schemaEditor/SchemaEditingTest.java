@@ -201,6 +201,17 @@ public class SchemaEditingTest {
     }
 
     @Test
+    public void renameATableLeavesTheMappingsOfATableWhoseNameStartsWithIt() throws Throwable {
+        run(() -> item(gui.getJMenuBar(), "Assign suffixes...").doClick(), ok("_"));
+        select(target(), T + "purchaseOrder_");
+        run(() -> item("Rename").doClick(), ok("order"));
+        String ddl = ddl();
+        assertTrue(ddl.contains("CREATE NICKNAME purchaseOrder_part_(\n\tpart_id\tINTEGER\t OPTIONS(XPATH './@id'),"));
+        assertTrue(ddl.contains("\tpurchaseOrder_part__FID\tVARCHAR(16)\t OPTIONS(FOREIGN_KEY 'PURCHASEORDER_PART_'))"));
+        assertTrue(ddl.contains("\torder__FID\tVARCHAR(16)\t OPTIONS(FOREIGN_KEY 'ORDER_'))\n  FOR SERVER xml_server\n  OPTIONS(XPATH './item');"));
+    }
+
+    @Test
     public void insertedAttributeIsEmittedOnceMapped() throws Throwable {
         select(target(), T + "purchaseOrder_part_NN");
         run(() -> item("Insert attribute").doClick(), ok("note", "string"));
