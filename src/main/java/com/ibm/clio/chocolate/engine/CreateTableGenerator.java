@@ -35,9 +35,9 @@ public class CreateTableGenerator {
       type = type.toLowerCase();
       sb.append(attribute.getTableType());
 
-      // This check is "> 0", while getCreateTable uses ">= 0". A column whose name begins with the
-      // nickname gets no NOT NULL.
-      if(attribute.getName().indexOf(NICKNAME) > 0) {
+      // Like getCreateTable, a column whose name contains the nickname anywhere, even at its start,
+      // is a key column and gets NOT NULL.
+      if(attribute.getName().indexOf(NICKNAME) >= 0) {
          sb.append(" NOT NULL");
       }
 
@@ -59,9 +59,9 @@ public class CreateTableGenerator {
       else if (name.endsWith(FID)) {
          sb.append(",\n\tFOREIGN KEY (" + name + ") REFERENCES ") ;
          if(SCHEMATAG != null) sb.append(SCHEMATAG + ".");
-         // The referenced table name is the column name minus its last 4 characters; for example
+         // The referenced table name is the column name minus the FID suffix; for example
          // "BOOK_FID" gives "BOOK".
-         sb.append(name.substring(0, name.length() - 4));
+         sb.append(name.substring(0, name.length() - FID.length()));
       }
 
       return sb.toString();

@@ -236,6 +236,21 @@ public class ChocGUITest {
     }
 
     @Test
+    public void createTableKeysWithOtherSuffixes() throws Exception {
+        ChocGUI gui = new ChocGUI(new ChocModel(), true);
+        menu(gui, "Assign suffixes...");
+        Dlg_Nickname names = dialog(Dlg_Nickname.class);
+        names.nicknameField.setText("b");
+        names.FIDField.setText("_FK");
+        ok(names, names.OkBtn);
+        statements(shredded(gui));
+        String tables = gui.sql[1].getText();
+        assertTrue(tables.contains("\n\tbookb_ID\tVARCHAR(16) NOT NULL,"));
+        assertTrue(tables.contains("\n\tbookb_FK\tVARCHAR(16) NOT NULL,"));
+        assertTrue(tables.contains("FOREIGN KEY (bookb_FK) REFERENCES bookb)"));
+    }
+
+    @Test
     public void saveTargetLeavesFile() throws Exception {
         ChocGUI gui = shredded(new ChocGUI(new ChocModel(), true));
         TARGET.delete();
