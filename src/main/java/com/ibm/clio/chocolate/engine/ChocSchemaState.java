@@ -322,10 +322,10 @@ public class ChocSchemaState {
 		}
 		RelationalTable table = targetSchema.getRelationalTable(ra);
 		//if it is an artificial attribute - verify deletion
-		if (!erasing && (ra.isArtificialFK() || ra.isArtificialPK()))
+		if (!erasing && ra != null && (ra.isArtificialFK() || ra.isArtificialPK()))
 			if (JOptionPane.showConfirmDialog(model.getSchemaEditor(),
 					"<html>This is an artificial attribute needed for the Nickname statements. If you delete it the statements will not be correct.<br> Are you sure you want to delete this attribute? <html>",
-					"Confirm deletion", JOptionPane.YES_NO_OPTION) == 1)
+					"Confirm deletion", JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 				return;
 		// Mappings and the tree node are removed even when no schema attribute or table was found.
 		if (ra != null && table != null) {
@@ -482,8 +482,10 @@ public class ChocSchemaState {
 		if (node.getTypeLabel() != null) {
 			table = targetSchema.getRelationalTableByPath(xpath.substring(0,xpath.lastIndexOf("*"))+node.getTypeLabel());
 		}
-		if (table == null)
+		if (table == null) {
+			holdUpdates = false;
 			return;
+		}
 		//get parent table
 		RelationalTable parentTable = table.getParentTable();
 		//if this table was the parent to other tables
@@ -807,7 +809,7 @@ public class ChocSchemaState {
 
     /**
      * If this table has children then switch their parents to 
-     * this tables parent.
+     * this tables parent; with no parent they lose their FK.
      */
     private void updateParentRelationships(RelationalTable table, RelationalTable parentTable) {
         Vector childRels = getTargetSchema().getChildRelations(table);
@@ -816,6 +818,11 @@ public class ChocSchemaState {
             tabl = (RelationalTable) childRels.elementAt(j);
             //set the parent table to be the grandparent table
             tabl.setParentTable(parentTable);
+            //without a grandparent the child becomes a top-level table and keeps no FK
+            if (parentTable == null) {
+                removeLeaf(getLeafNodeForName((NestedTreeNode) ((SchemaViewer) model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot(), tabl.getArtificialFK().getName(), tabl.getName()), true);
+                continue;
+            }
 
             //replace fk attr name with new fknickname
             String oldPKName = parentTable.getArtificialPK().getName();

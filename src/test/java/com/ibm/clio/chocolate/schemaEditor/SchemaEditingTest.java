@@ -182,6 +182,19 @@ public class SchemaEditingTest {
     }
 
     @Test
+    public void deleteATopLevelTableMakesItsChildTablesTopLevel() throws Throwable {
+        select(target(), T + "purchaseOrder_NN");
+        run(() -> item("Delete").doClick(), ok());
+        RelationalSchema rs = model.getTargetSchema();
+        assertNull(rs.getRelationalTable("purchaseOrder_NN"));
+        assertNull(rs.getRelationalTable("item_NN").getArtificialFK());
+        assertNull(node(target(), T + "item_NN/purchaseOrder_NN_FID"));
+        String ddl = ddl();
+        assertTrue(ddl.contains("\titem_NN_ID\tVARCHAR(16)\t OPTIONS(PRIMARY_KEY 'YES'))\n  FOR SERVER xml_server\n  OPTIONS(XPATH '//item');"));
+        assertFalse(ddl.contains("purchaseOrder_NN"));
+    }
+
+    @Test
     public void renameAColumnAndThenItsTableWithTheKeysOfTheChildTable() throws Throwable {
         select(target(), T + "item_NN/quantity");
         run(() -> item("Rename").doClick(), ok("qty"));
