@@ -49,6 +49,13 @@ public class ApiTest {
     }
 
     @Test
+    public void wsdlFunctionNameWithoutTheSchema() throws Exception {
+        String ddl = Chocolate.getNicknames(schema("quote.wsdl"), "T9", 1, null);
+        assertTrue(ddl.contains("CREATE NICKNAME T9.GetQuote_NN("));
+        assertTrue(ddl.contains("\t SOAPURN 'urn:quotes',\n\t SOAPFN 'GetQuote');"));
+    }
+
+    @Test
     public void generatorLoadShredAndObjects() throws Exception {
         XMLWrapperGenerator g = new XMLWrapperGenerator();
         assertEquals(new Vector<>(java.util.List.of("library")), g.load("library.xsd"));

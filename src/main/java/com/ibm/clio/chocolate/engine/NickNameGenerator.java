@@ -821,10 +821,10 @@ public class NickNameGenerator {
       
       while (tempQuery.indexOf(soapAlias) >= 0) {
         String sub = tempQuery.substring(0, tempQuery.indexOf(soapAlias));
-        // The nickname name is the text after the nearest preceding "CREATE NICKNAME "; the SOAP
-        // function is the part before the nickname suffix in force, and otherwise the value from
-        // the previous match is kept.
-        String nickname=sub.substring(sub.lastIndexOf("CREATE NICKNAME")+("CREATE NICKNAME".length())+1);
+        // The nickname name is the text after the nearest preceding "CREATE NICKNAME " and its
+        // schema prefix; the SOAP function is the part before the nickname suffix in force, and
+        // otherwise the value from the previous match is kept.
+        String nickname=sub.substring(sub.lastIndexOf("CREATE NICKNAME")+("CREATE NICKNAME".length())+1+(SCHEMATAG != null ? SCHEMATAG.length()+1 : 0));
         int lenNickname=nickname.indexOf(NICKNAME);
         if(lenNickname>=0)
       	 soapFunction=nickname.substring(0,lenNickname);
