@@ -365,7 +365,7 @@ public class XMLWrapperGenerator {
     public void setXSLTransformationFileURL(URL xsltURL) {
         // A null xsltURL throws NullPointerException here. To clear the transformation, this
         // method cannot be used.
-        model.getChocOptions().setXSLTransformation(new File(xsltURL.getFile()));
+        model.getChocOptions().setXSLTransformation(new File(java.net.URLDecoder.decode(xsltURL.getFile().replace("+", "%2B"), java.nio.charset.StandardCharsets.UTF_8)));
     } //setXSLTransformationFileURL
 
     /**

@@ -62,11 +62,12 @@ public class ApiTest {
         g.setNicknameAlias("_T");
         g.setXMLSourceOption(XMLWrapperGenerator.FILE_SRC);
         g.setXMLSourceFileURL("/data/library.xml");
+        g.setXSLTransformationFileURL(new File("/data/my style+1.xsl").toURI().toURL());
         assertEquals(0, g.shred("library"));
         assertEquals(9, g.getGraphicalView().getSourceTree().getRowCount()); // library > Set > book ...
         String ddl = g.getFullDDL();
         assertTrue(ddl.startsWith("--\n--\n"));
-        assertTrue(ddl.contains("  OPTIONS(XPATH '//book',\n\t FILE_PATH '/data/library.xml');"));
+        assertTrue(ddl.contains("  OPTIONS(XPATH '//book',\n\t FILE_PATH '/data/library.xml',\n\t TRANSFORM '/data/my style+1.xsl');"));
         assertEquals(2, g.getNicknames().size());
         assertEquals(2, g.getViews().size());
         assertEquals(1, g.getContextViews().size());
