@@ -136,9 +136,11 @@ public class XMLWrapperGenerator {
             String extract = null;
 
             // An .xml file (checked case-insensitively) is not a schema itself. A schema is
-            // extracted to a temporary file, and that file is deleted once it has been loaded.
+            // extracted to a temporary file, and that file is deleted once it has been loaded
+            // (or, when loading fails, as the JVM exits).
             if (fileName.toLowerCase().endsWith("xml")) {
                 tempFile = ChocGUI.extractSchema(fileName);
+                tempFile.deleteOnExit();
                 extract = tempFile.getAbsolutePath();
             } else
                 extract = fileName;
