@@ -49,17 +49,25 @@ public class ApiTest {
     }
 
     @Test
+    public void wsdlFunctionNameWithoutTheSchema() throws Exception {
+        String ddl = Chocolate.getNicknames(schema("quote.wsdl"), "T9", 1, null);
+        assertTrue(ddl.contains("CREATE NICKNAME T9.GetQuote_NN("));
+        assertTrue(ddl.contains("\t SOAPURN 'urn:quotes',\n\t SOAPFN 'GetQuote');"));
+    }
+
+    @Test
     public void generatorLoadShredAndObjects() throws Exception {
         XMLWrapperGenerator g = new XMLWrapperGenerator();
         assertEquals(new Vector<>(java.util.List.of("library")), g.load("library.xsd"));
         g.setNicknameAlias("_T");
         g.setXMLSourceOption(XMLWrapperGenerator.FILE_SRC);
         g.setXMLSourceFileURL("/data/library.xml");
+        g.setXSLTransformationFileURL(new File("/data/my style+1.xsl").toURI().toURL());
         assertEquals(0, g.shred("library"));
         assertEquals(9, g.getGraphicalView().getSourceTree().getRowCount()); // library > Set > book ...
         String ddl = g.getFullDDL();
         assertTrue(ddl.startsWith("--\n--\n"));
-        assertTrue(ddl.contains("  OPTIONS(XPATH '//book',\n\t FILE_PATH '/data/library.xml');"));
+        assertTrue(ddl.contains("  OPTIONS(XPATH '//book',\n\t FILE_PATH '/data/library.xml',\n\t TRANSFORM '/data/my style+1.xsl');"));
         assertEquals(2, g.getNicknames().size());
         assertEquals(2, g.getViews().size());
         assertEquals(1, g.getContextViews().size());

@@ -194,6 +194,19 @@ public class SchemaEditingTest {
     }
 
     @Test
+    public void deleteATopLevelTableMakesItsChildTablesTopLevel() throws Throwable {
+        select(target(), T + "purchaseOrder_NN");
+        run(() -> item("Delete").doClick(), ok());
+        RelationalSchema rs = model.getTargetSchema();
+        assertNull(rs.getRelationalTable("purchaseOrder_NN"));
+        assertNull(rs.getRelationalTable("item_NN").getArtificialFK());
+        assertNull(node(target(), T + "item_NN/purchaseOrder_NN_FID"));
+        String ddl = ddl();
+        assertTrue(ddl.contains("\titem_NN_ID\tVARCHAR(16)\t OPTIONS(PRIMARY_KEY 'YES'))\n  FOR SERVER xml_server\n  OPTIONS(XPATH '//item');"));
+        assertFalse(ddl.contains("purchaseOrder_NN"));
+    }
+
+    @Test
     public void renameAColumnAndThenItsTableWithTheKeysOfTheChildTable() throws Throwable {
         select(target(), T + "item_NN/quantity");
         run(() -> item("Rename").doClick(), ok("qty"));
@@ -225,6 +238,17 @@ public class SchemaEditingTest {
         });
         assertNull(model.getTargetSchema().getRelationalTable("item_NN"));
         assertEquals("line_NN_FID", model.getTargetSchema().getRelationalTable("keyword_NN").getArtificialFK().getName());
+    }
+
+    @Test
+    public void renameATableLeavesTheMappingsOfATableWhoseNameStartsWithIt() throws Throwable {
+        run(() -> item(gui.getJMenuBar(), "Assign suffixes...").doClick(), ok("_"));
+        select(target(), T + "purchaseOrder_");
+        run(() -> item("Rename").doClick(), ok("order"));
+        String ddl = ddl();
+        assertTrue(ddl.contains("CREATE NICKNAME purchaseOrder_part_(\n\tpart_id\tINTEGER\t OPTIONS(XPATH './@id'),"));
+        assertTrue(ddl.contains("\tpurchaseOrder_part__FID\tVARCHAR(16)\t OPTIONS(FOREIGN_KEY 'PURCHASEORDER_PART_'))"));
+        assertTrue(ddl.contains("\torder__FID\tVARCHAR(16)\t OPTIONS(FOREIGN_KEY 'ORDER_'))\n  FOR SERVER xml_server\n  OPTIONS(XPATH './item');"));
     }
 
     @Test
