@@ -7,7 +7,6 @@ import com.ibm.clio.chocolate.gui.ChocGUI;
 import com.ibm.clio.gui.ClioGUI;
 import com.ibm.db2.tools.common.CommonTrace;
 
-import java.awt.Component;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -36,7 +35,7 @@ public class Chocolate extends Clio {
      * Application's main()
      */
     public static void main(String args[]) {
-        ((Clio) new Chocolate(args)).start();
+        new Chocolate(args).start();
     }
     
     public Chocolate(String args[]) {
@@ -154,7 +153,7 @@ public class Chocolate extends Clio {
 		CommonTrace.setTraceFile(traceFile);
 
 		if (!commandLine) {
-			((Component) gui).setVisible(true);
+			gui.setVisible(true);
 		}
 		else {
 
@@ -178,15 +177,15 @@ public class Chocolate extends Clio {
 
 			// gui and model are passed in so getNicknames configures these instances rather than
 			// building new ones.
-			StringBuffer ddl = new StringBuffer( 
+			String ddl =
 			  getNicknames(inputSourceFileURL, rootName, algorithm, nickname, ID, FID, DB2SchemaName, maxLength,
 						filepathOption, xmlSourceFileURL, xsltURL,
-						streaming, validate, doUDFGeneration, gui, model) );
+						streaming, validate, doUDFGeneration, gui, model);
 
 			// With -o the DDL goes to the file. Without -o it is printed, unless -x was given.
 			if(outputFileURL != null) {
 			    File file = new File(outputFileURL.getFile());
-			    writeOutput(file, ddl.toString()); 
+			    writeOutput(file, ddl); 
 			} else if(!execute) System.out.println(ddl);
 			
 			// Batch mode ends the JVM here with status 0 (an output file that cannot be written ends
@@ -277,7 +276,7 @@ public class Chocolate extends Clio {
 		if(xsltURL != null) {
 		    opts.setXSLTransformation(new File(xsltURL.getFile()));
 		} else {
-		    opts.setXSLTransformation((File)null);
+		    opts.setXSLTransformation(null);
 		}
 
 		opts.setStreaming(streamingFlag);
