@@ -227,7 +227,7 @@ public class ChocOptions
 	 */
 	public static int getDefaultMaxLength()
 	{
-		return 48;
+		return ConversionOptions.DefaultMaxLength;
 	}
 
 	// set a new filepathOption

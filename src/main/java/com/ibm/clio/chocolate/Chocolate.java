@@ -5,6 +5,7 @@ import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.gui.ChocBannerWindow;
 import com.ibm.clio.chocolate.gui.ChocGUI;
 import com.ibm.clio.gui.ClioGUI;
+import com.ibm.clio.schemaconverter.xml2relational.ConversionOptions;
 import com.ibm.db2.tools.common.CommonTrace;
 
 import java.io.File;
@@ -86,7 +87,7 @@ public class Chocolate extends Clio {
 		URL xmlSourceFileURL = null;
 		URL xsltURL = null;
 		String traceFile = null;
-		int algorithm = 0;
+		int algorithm = ConversionOptions.DefaultAlgorithm;
 		boolean doneMode = false;
 		int maxLength = ChocOptions.getDefaultMaxLength();
 		String nickname = ChocOptions.getDefaultNickname();
@@ -111,10 +112,10 @@ public class Chocolate extends Clio {
 		  else if(args[i].equals("-m")) 	{	if(doneMode) usage();
 								// -m and -ms are exclusive. A second mode flag of either kind
 								// reaches usage() because doneMode is already set.
-								algorithm = 0;
+								algorithm = ConversionOptions.FULLNORMALIZATIONALGORITHM;
 								doneMode = true; }
 		  else if(args[i].equals("-ms"))	{	if(doneMode) usage();
-								algorithm = 1;
+								algorithm = ConversionOptions.SINGLETABLEALGORITHM;
 								doneMode = true; }
 		  else if(args[i].equals("-l"))	  	{	if (i+1>=args.length) usage(); 
 								// A non-numeric value throws NumberFormatException, which the
@@ -140,7 +141,7 @@ public class Chocolate extends Clio {
 		  else if(args[i].equals("-f")) 	{	if(i+1>=args.length) usage();
 								xmlSourceFileURL = new URL("file:" + args[i+1]);
 								// -f forces filepathOption to 1, whatever the default was.
-								filepathOption = 1; i++;
+								filepathOption = ChocOptions.FILE_SRC; i++;
 							}
 		  else if(args[i].equals("-xs")) 	{	if(i+1>=args.length) usage(); 
 								xsltURL = new URL("file:" + args[i+1]);
@@ -285,7 +286,7 @@ public class Chocolate extends Clio {
 		// UDF generation only applies to WSDL sources. WSDL sources also always get filepathOption
 		// 5, replacing the value set above.
 		if(!model.getChocolateEngine().isWSDL(gui.getChocModel())) doUDFGeneration = false;
-		else opts.setFilepathOption(5);
+		else opts.setFilepathOption(ChocOptions.SOAP_COL_SRC);
 
 		// The DDL string is what callers print or write to the output file.
 		return gui.generateAutomatically(doUDFGeneration);
@@ -300,12 +301,12 @@ public class Chocolate extends Clio {
 	return getNicknames( 
 			inputSourceFileURL, 
 			null,		// rootName
-			0,		// algorithm 
+			ConversionOptions.FULLNORMALIZATIONALGORITHM,		// algorithm 
 			"_NN", 		//nickname 
 			"_ID", 		//ID
 			"_FID", 	//FID
 			DB2SchemaName, 	//DB2SchemaName
-			48,		//maxLength
+			ConversionOptions.DefaultMaxLength,		//maxLength
 			filepathOption, 			// filepathOption
 			xmlSourceFileURL,
 			null, 	//xslt

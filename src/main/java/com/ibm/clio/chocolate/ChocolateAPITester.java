@@ -25,7 +25,7 @@ public class ChocolateAPITester {
         catch (MalformedURLException e) { System.err.println(e); }
         String schemaName = "schemaowner";
         // Filepath option 1 is the same value that -f selects on the command line.
-        int filepathOption = 1;
+        int filepathOption = ChocOptions.FILE_SRC;
         System.out.println(Chocolate.getNicknames(inputSourceFileURL, schemaName, filepathOption, xmlSourceFileURL));
     }
     
