@@ -152,10 +152,9 @@ public class XMLWrapperGenerator {
             // An EngineException returns null without adding any event here.
             return null;
         } catch (Exception ex) {
-            EngineException ee = null;
             // Any other failure is recorded as a FATAL event, so getMessages can report it after
             // load returns null.
-            model.getEngine().getEventManager().add(ee = new EngineException(ex.toString(), "", FATAL));
+            model.getEngine().getEventManager().add(new EngineException(ex.toString(), "", FATAL));
             return null;
         }
 
@@ -407,12 +406,12 @@ public class XMLWrapperGenerator {
 
     public Vector getChocFederatedObjects() {
         // Nicknames are listed before views in the combined result.
-        Vector returnCode = new Vector();
+        Vector federatedObjects = new Vector();
 
-        returnCode.addAll(getNicknames());
-        returnCode.addAll(getViews());
+        federatedObjects.addAll(getNicknames());
+        federatedObjects.addAll(getViews());
 
-        return returnCode;
+        return federatedObjects;
     }; //getChocFederatedObjects
 
     public Collection getContextViews() {
@@ -420,8 +419,6 @@ public class XMLWrapperGenerator {
     }; //getContextViews
 
     public Collection getValidTargets(String source) {
-        Vector attributeNames = new Vector();
-
         return null;
     }; //getValidTargets
 
@@ -436,7 +433,7 @@ public class XMLWrapperGenerator {
     public Collection getAllAttributes() {
         Vector attributes = new Vector();
 
-        RelationalSchema schema = (RelationalSchema) model.getSchemaState().getTargetSchema();
+        RelationalSchema schema = model.getSchemaState().getTargetSchema();
 
         // Sanity check
         if (schema == null) {
@@ -456,45 +453,45 @@ public class XMLWrapperGenerator {
 
     public static void main(String argv[]) {
 
-        XMLWrapperGenerator main = new XMLWrapperGenerator();
-        Vector theVector;
+        XMLWrapperGenerator generator = new XMLWrapperGenerator();
+        Vector roots;
         String selectedRoot;
         int status;
 
-        theVector = main.load("C:\\TEMP\\Orders.xsd");
+        roots = generator.load("C:\\TEMP\\Orders.xsd");
 
         // A null result and an empty result are reported separately. Both exit with status 0.
-        if (theVector != null && theVector.size() > 0) {
-            System.out.println("Detected " + theVector.size() + " roots:");
-            System.out.println(theVector + "\n");
+        if (roots != null && roots.size() > 0) {
+            System.out.println("Detected " + roots.size() + " roots:");
+            System.out.println(roots + "\n");
         } //if
-        else if (theVector == null) {
+        else if (roots == null) {
             System.out.println("Error: roots vector is null.");
-            System.out.println(main.getMessages());
+            System.out.println(generator.getMessages());
             System.exit(0);
         } //else
-        else if (theVector.size() == 0) {
+        else if (roots.size() == 0) {
             System.out.println("Error: roots vector is empty.");
-            System.out.println(main.getMessages());
+            System.out.println(generator.getMessages());
             System.exit(0);
         } //else
 
-        main.setXMLSourceOption(XMLWrapperGenerator.FILE_SRC);
-        main.setDB2SchemaName("TestSchema");
+        generator.setXMLSourceOption(XMLWrapperGenerator.FILE_SRC);
+        generator.setDB2SchemaName("TestSchema");
 
         // The first detected root is used without asking.
-        selectedRoot = (String) theVector.elementAt(0);
+        selectedRoot = (String) roots.elementAt(0);
 
         try {
-            status = main.shred(selectedRoot);
+            status = generator.shred(selectedRoot);
         } catch (DiscoveryException ex) {
             System.err.println("shred problem: " + ex);
             return;
         } //try
-        System.out.println(main.getChocFederatedObjects());
+        System.out.println(generator.getChocFederatedObjects());
 
         System.out.println("Status: " + status);
-        System.out.println("Messages: \n" + main.getMessages());
+        System.out.println("Messages: \n" + generator.getMessages());
 
         System.exit(0);
 
