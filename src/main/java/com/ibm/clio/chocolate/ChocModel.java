@@ -11,7 +11,6 @@ import com.ibm.clio.chocolate.gui.ChocFrame;
 import com.ibm.clio.chocolate.schemaEditor.SchemaEditor;
 import com.ibm.clio.db.SchemaManager;
 import com.ibm.clio.db.SchemaWrapper;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalSchema;
 import com.ibm.clio.schemaconverter.datamodels.relational.SchemaWriter;
@@ -276,25 +275,25 @@ public class ChocModel extends ClioModel
 		fis.close /* throws IOException */();
 
 		// load schema for mapping first: the target tree shows its types
-		String schemaFileNameMap = new String(((SchemaWrapper) getSchemaManager().getTargetSchemas().elementAt(0)).getSchemaName() + ".dat");
+		String schemaFileNameMap = ((SchemaWrapper) getSchemaManager().getTargetSchemas().elementAt(0)).getSchemaName() + ".dat";
 		FileInputStream fis2 = new FileInputStream(schemaFileNameMap);
 		ObjectInputStream ois = new ObjectInputStream(fis2);
 		RelationalSchema s = (RelationalSchema) ois.readObject();
 		getSchemaState().setTargetSchema(s);
 
 /* add VC's to viewPanel */
-		((SchemaViewer) getSchemaEditor()).updateModel(this);
+		getSchemaEditor().updateModel(this);
 		for (int x = 0; x < mustAddVC.size(); x++)
 		{
 			ChocVC vc = (ChocVC) mustAddVC.elementAt(x);
 			getChocMapState().addChocolateVC(vc);
-			((SchemaViewer) getSchemaEditor()).drawCorrespondence(vc);
+			getSchemaEditor().drawCorrespondence(vc);
 		}
 
 		AssociativeArray roots = getEngine().getInternalEngine().getContext().collectSchemaRoots(2, 0);
 		if (!((SchemaWrapper) super._schemaMgr.getTargetSchemas().elementAt(0)).isRelationalSchema())
 		{
-			JOptionPane.showMessageDialog(null, new String("WARNING: Target schema is not relational!" + roots.keyAt(0)), "", JOptionPane.WARNING_MESSAGE);
+			JOptionPane.showMessageDialog(null, "WARNING: Target schema is not relational!" + roots.keyAt(0), "", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
