@@ -1,9 +1,7 @@
 package com.ibm.clio.chocolate.engine;
 
-import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.engine.ddl.ChocView;
-import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.db.WSDLSchemaWrapper;
 import com.ibm.clio.nrengine.Engine;
 import com.ibm.clio.nrengine.EngineOptions;
@@ -71,7 +69,7 @@ public class ChocEngine extends Engine {
     */
    public ValueCorrespondence createCorrespondence(Vector sourcePaths, String targetLeafPath, String notes) {
     	//Create a vector of the internal paths corresponding to the source paths
-	   Vector internalSourcePaths = (Vector) this.internalize(sourcePaths, 1);
+	   Vector internalSourcePaths = this.internalize(sourcePaths, 1);
 	   //Get the internal path corresponding to the target path
 	   String internalTargetPath = this.internalize(targetLeafPath, 2);
 
@@ -159,8 +157,8 @@ public class ChocEngine extends Engine {
    public boolean isWSDL(ChocModel chocModel) {
       // Only the first source schema is checked. An empty source schema list makes elementAt throw
       // ArrayIndexOutOfBoundsException.
-      Vector sschemas = ((ClioModel) chocModel).getSchemaManager().getSourceSchemas();
-      if (((SchemaWrapper) sschemas.elementAt(0)) instanceof WSDLSchemaWrapper)
+      Vector sourceSchemas = chocModel.getSchemaManager().getSourceSchemas();
+      if (sourceSchemas.elementAt(0) instanceof WSDLSchemaWrapper)
          return true;
       else
          return false;
