@@ -20,20 +20,20 @@ public class ChocVC extends ValueCorrespondence {
 	 * Constructor for ChocVC.
 	 * The constructor calls super and keeps a copy of the target path.
 	 * @param sourcePaths
-	 * @param xternSourcePaths
+	 * @param internalSourcePaths
 	 * @param targetPath
-	 * @param xternTargetPath
+	 * @param internalTargetPath
 	 * @param notes
 	 */
    public ChocVC(   Vector sourcePaths,
-                    Vector xternSourcePaths,
+                    Vector internalSourcePaths,
                     String targetPath,
-                    String xternTargetPath,
+                    String internalTargetPath,
                     String notes 
    				 ) {
    				 	
    		
-   	super(sourcePaths, xternSourcePaths, targetPath, xternTargetPath, notes);
+   	super(sourcePaths, internalSourcePaths, targetPath, internalTargetPath, notes);
    	
    	// Changing the target later through setTargetPath affects only this copy, not the target held
    	// by the superclass.
