@@ -1,6 +1,5 @@
 package com.ibm.clio.chocolate.engine;
 
-import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.ChocOptions;
 import com.ibm.clio.chocolate.engine.ddl.ChocColumn;
@@ -9,15 +8,11 @@ import com.ibm.clio.chocolate.engine.ddl.ChocView;
 import com.ibm.clio.db.SchemaManager;
 import com.ibm.clio.db.WSDLSchemaWrapper;
 import com.ibm.clio.db.XMLSchemaWrapper;
-import com.ibm.clio.nrengine.ValueCorrespondence;
 import com.ibm.clio.nrengine.filters.XSDFilter;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalAttribute;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalTable;
 import com.ibm.db2.tools.common.CommonTrace;
 import com.ibm.db2.tools.wrapperTools.model.DiscoveryException;
-import com.ibm.db2.tools.wrapperTools.model.FederatedObject;
-import com.ibm.db2.tools.wrapperTools.model.Nickname;
-import com.ibm.db2.tools.wrapperTools.model.View;
 
 import java.sql.Types;
 import java.util.Vector;
@@ -80,11 +75,11 @@ public class NickNameGenerator {
 
       ChocNickname nickname = new ChocNickname();
       ChocView view = new ChocView();
-      query.append(getNickName(next, nickname, ((ClioModel) model).getSchemaManager(),
+      query.append(getNickName(next, nickname, model.getSchemaManager(),
                                model.getChocOptions(), model.getChocMapState()));
       model.addChocNickname(nickname);
 
-      query.append(getFederatedView(next, view, ((ClioModel) model).getSchemaManager(),
+      query.append(getFederatedView(next, view, model.getSchemaManager(),
                                     model.getChocOptions(), model.getChocMapState()));
       model.addChocView(view);
       nickname.addDependent(view);
@@ -94,7 +89,7 @@ public class NickNameGenerator {
       //
       if (next.getArtificialFK() != null) {
         ChocView context = new ChocView();
-        getContextView(next, context, ((ClioModel) model).getSchemaManager(),
+        getContextView(next, context, model.getSchemaManager(),
                        model.getChocOptions(), model.getChocMapState());
         model.addContextView(context);
       }
@@ -191,10 +186,10 @@ public class NickNameGenerator {
 
     if (SCHEMATAG != null) {
       nicknameLine.append(SCHEMATAG + ".");
-      ((Nickname) nickname).setSchema(SCHEMATAG);
+      nickname.setSchema(SCHEMATAG);
     }
     nicknameLine.append(tableName + "(\n");
-    ((FederatedObject) nickname).setName(tableName);
+    nickname.setName(tableName);
 
     if (atRoot) {
       if (CommonTrace.isTrace())
@@ -364,7 +359,7 @@ public class NickNameGenerator {
     String attrName = attr.getName();
     buffer.append("\t");
     buffer.append(attrName + "\t");
-    ((FederatedObject) col).setName(attrName);
+    col.setName(attrName);
 
     buffer.append(attr.getNicknameTypeForDDL());
     col.setDataType(attr.getNickNameType());
@@ -405,7 +400,7 @@ public class NickNameGenerator {
       String sourcePath = "";
       if (vc != null)
         // there should only be one for any CHOC
-        sourcePath = (String) ((ValueCorrespondence) vc).getSourcePaths().elementAt(0);
+        sourcePath = (String) vc.getSourcePaths().elementAt(0);
       // When the table path is not in the source path, lastIndexOf gives -1 and the substring
       // below starts at collectionName.length() - 1, so the relative path is not meaningful; the
       // message only warns.
@@ -496,10 +491,10 @@ public class NickNameGenerator {
     createView.append("CREATE " + FEDERATED + "VIEW ");
     if (SCHEMATAG != null) {
       createView.append(SCHEMATAG + ".");
-      ((View) view).setSchema(SCHEMATAG);
+      view.setSchema(SCHEMATAG);
     }
     createView.append(shortTableName);
-    ((FederatedObject) view).setName(shortTableName);
+    view.setName(shortTableName);
     createView.append(" AS \n");
 
     selectStatement.append("\tSELECT ");
@@ -589,7 +584,7 @@ public class NickNameGenerator {
     selectStatement.append(whereClause.toString());
 
     // Record the SELECT statement in the view
-    ((View) view).setSelectSQLStatement(selectStatement.toString());
+    view.setSelectSQLStatement(selectStatement.toString());
 
     selectStatement.append(";\n\n");
 
@@ -622,8 +617,8 @@ public class NickNameGenerator {
     String shortTableName = getShortName(table);
 
     if (SCHEMATAG != null)
-      ((View) view).setSchema(SCHEMATAG);
-    ((FederatedObject) view).setName(shortTableName + "_inContext");
+      view.setSchema(SCHEMATAG);
+    view.setName(shortTableName + "_inContext");
 
     selectStatement.append("\tSELECT ");
 
@@ -705,7 +700,7 @@ public class NickNameGenerator {
       selectStatement.append("\n\tWHERE  ");
     selectStatement.append(whereClause.toString());
 
-    ((View) view).setSelectSQLStatement(selectStatement.toString());
+    view.setSelectSQLStatement(selectStatement.toString());
 
     CommonTrace.exit(trace, view.toString());
   }
@@ -789,8 +784,8 @@ public class NickNameGenerator {
                                      "ChocNickname nickname)",
                                  new Object[]{tempQuery, rootNickname});
 
-    SchemaManager schemaManager = ((ClioModel) model).getSchemaManager();
-    ChocOptions chocOptions = (ChocOptions) model.getChocOptions();
+    SchemaManager schemaManager = model.getSchemaManager();
+    ChocOptions chocOptions = model.getChocOptions();
     Vector sourcefile=schemaManager.getSourceSchemas();
     WSDLSchemaWrapper wsdlSchemaWrapper = null;
     
