@@ -318,8 +318,8 @@ public class NickNameGenerator {
       // These two markers are placeholders that replaceAliases swaps for the file or SOAP options
       // once the source kind is known; they must stay exact and must precede STREAMING and
       // VALIDATE in the OPTIONS list.
-      nicknameLine.append("FILEALIAS");
-      nicknameLine.append("SOAPALIAS");
+      nicknameLine.append(ChocEngine.FILEALIAS);
+      nicknameLine.append(ChocEngine.SOAPALIAS);
 
       // Add STREAMING
       if (chocOptions.isStreaming()) {
@@ -448,7 +448,7 @@ public class NickNameGenerator {
    * DOCUMENT is already an attribute.
    */
   private static String fetchDocName(RelationalTable table) {
-    String default_name = new String(ChocEngine.DOCUMENT);
+    String default_name = ChocEngine.DOCUMENT;
     if (table.getAttribute(default_name) != null) {
       int count = 2;
       default_name = new StringBuffer().append(ChocEngine.DOCUMENT).append(Integer.toString(count)).toString();
@@ -786,21 +786,21 @@ public class NickNameGenerator {
 
     SchemaManager schemaManager = model.getSchemaManager();
     ChocOptions chocOptions = model.getChocOptions();
-    Vector sourcefile=schemaManager.getSourceSchemas();
+    Vector sourceSchemas=schemaManager.getSourceSchemas();
     WSDLSchemaWrapper wsdlSchemaWrapper = null;
     
     //
     //  Replace the SOAPURL, SOAPURN and SOAPFN parameters if needed.
     //
-    String fileAlias = "FILEALIAS";
-    String soapAlias = "SOAPALIAS";
+    String fileAlias = ChocEngine.FILEALIAS;
+    String soapAlias = ChocEngine.SOAPALIAS;
 
     String soapFunction = "";
 
     
     // The first source schema decides whether SOAP or file options fill the placeholders; the
     // other placeholder is simply removed.
-    if (sourcefile.elementAt(0) instanceof WSDLSchemaWrapper) {
+    if (sourceSchemas.elementAt(0) instanceof WSDLSchemaWrapper) {
       if (CommonTrace.isTrace())
         CommonTrace.write(trace, "Replacing " + soapAlias);
 
@@ -809,7 +809,7 @@ public class NickNameGenerator {
         sub += tempQuery.substring(tempQuery.indexOf(fileAlias) + fileAlias.length());
         tempQuery = sub;
       }
-      wsdlSchemaWrapper = (WSDLSchemaWrapper) sourcefile.elementAt(0);
+      wsdlSchemaWrapper = (WSDLSchemaWrapper) sourceSchemas.elementAt(0);
       String url ="";
       if(wsdlSchemaWrapper.getSoapurl()!=null)
           url = wsdlSchemaWrapper.getSoapurl();
@@ -837,7 +837,7 @@ public class NickNameGenerator {
        rootNickname.addOption("SOAPURN", urn);
        rootNickname.addOption("SOAPFN", soapFunction);
       }
-    } else if (sourcefile.elementAt(0)instanceof XMLSchemaWrapper) {
+    } else if (sourceSchemas.elementAt(0)instanceof XMLSchemaWrapper) {
       if (CommonTrace.isTrace())
         CommonTrace.write(trace, "Replacing " + fileAlias);
 
@@ -849,7 +849,7 @@ public class NickNameGenerator {
 
 
       // 1: single file path
-      if (chocOptions.getFilepathOptions() == 1) {
+      if (chocOptions.getFilepathOptions() == ChocOptions.FILE_SRC) {
         String filepath;
 
         //get the xml source located at root source location
@@ -869,7 +869,7 @@ public class NickNameGenerator {
             String xslURL = chocOptions.getXSLTransformation().toString();
             // An empty transform name is written as a visible prompt so the DDL shows where a file
             // is needed.
-            if (xslURL.toString().equals("")) {
+            if (xslURL.equals("")) {
               xslURL = "your XSL file here";
             }
             sub += ",\n\t TRANSFORM '" + xslURL + "'";
@@ -878,7 +878,7 @@ public class NickNameGenerator {
           tempQuery = sub + tempQuery.substring(tempQuery.indexOf(fileAlias) + fileAlias.length());
         }
       // 2: directory path
-      } else if (chocOptions.getFilepathOptions() == 2) {
+      } else if (chocOptions.getFilepathOptions() == ChocOptions.DIR_SRC) {
         String directorypath;
         if (schemaManager.getSourceData() == null) {
           directorypath = chocOptions.getXMLSourceFileURL();
