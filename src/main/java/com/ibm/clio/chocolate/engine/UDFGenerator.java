@@ -1,12 +1,12 @@
 package com.ibm.clio.chocolate.engine;
 
-import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.db.WSDLSchemaWrapper;
 import com.ibm.clio.nrengine.filters.DOMUtil;
 import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.clio.nrengine.util.DuplicateException;
+import com.ibm.clio.schemaconverter.xml2relational.ConversionOptions;
 import com.ibm.clio.schemaconverter.xml2relational.TypeTranslator;
 
 import org.w3c.dom.Node;
@@ -24,7 +24,7 @@ public class UDFGenerator {
 
     private static String SCHEMATAG = null;
 
-    private static int MAXLENGTH = 48;
+    private static int MAXLENGTH = ConversionOptions.DefaultMaxLength;
 
     private static ChocModel chocModel = null;
 
@@ -37,23 +37,22 @@ public class UDFGenerator {
 	StringBuffer displayText = new StringBuffer();
 	// These statics must be set before getAllInputTables and getReturnLine run, since both read
 	// NICKNAME and chocModel.
-	NICKNAME = ((ChocModel) ((ChocModel) chocModel)).getChocOptions().getNickname();
-	SCHEMATAG = ((ChocModel) ((ChocModel) chocModel)).getChocOptions().getSchemaTag();
-	MAXLENGTH = ((ChocModel) ((ChocModel) chocModel)).getChocOptions().getMaxLength();
-	UDFGenerator.chocModel = (ChocModel) chocModel;
+	NICKNAME = chocModel.getChocOptions().getNickname();
+	SCHEMATAG = chocModel.getChocOptions().getSchemaTag();
+	MAXLENGTH = chocModel.getChocOptions().getMaxLength();
+	UDFGenerator.chocModel = chocModel;
 	// With no source schemas the result is an empty string rather than an error message.
-	if (((ClioModel) chocModel).getSchemaManager().getSourceSchemas().size() < 1) {
+	if (chocModel.getSchemaManager().getSourceSchemas().size() < 1) {
 	    return "";
 	}
-	SchemaWrapper wrapper = (SchemaWrapper) ((ClioModel) chocModel).getSchemaManager().getSourceSchemas().elementAt(0);
+	SchemaWrapper wrapper = (SchemaWrapper) chocModel.getSchemaManager().getSourceSchemas().elementAt(0);
 	if (wrapper instanceof WSDLSchemaWrapper) {
-	    Node target = null;
-	    WSDLSchemaWrapper wsdl = (WSDLSchemaWrapper) ((ClioModel) chocModel).getSchemaManager().getSourceSchemas().elementAt(0);
+	    WSDLSchemaWrapper wsdl = (WSDLSchemaWrapper) chocModel.getSchemaManager().getSourceSchemas().elementAt(0);
 	    if (wsdl.getInputNode() == null) {
 		displayText.setLength(0);
 		return displayText.toString();
 	    }
-	    Node input = (Node) wsdl.getInputNode();
+	    Node input = wsdl.getInputNode();
 
 	    AssociativeArray inputs = new AssociativeArray();
 	    getAllInputTables(input, inputs);
@@ -89,12 +88,12 @@ public class UDFGenerator {
 
 		    displayText.append(udf + " ( ");
 
-		    Node n_first = (Node) inputs.elementAt(q);
+		    Node tableNode = (Node) inputs.elementAt(q);
 
 		    AssociativeArray fullRef = new AssociativeArray();
 		    // The call to getReturnLine also generates the parameter
 		    // list
-		    String returnLine = getReturnLine(n_first, fullRef);
+		    String returnLine = getReturnLine(tableNode, fullRef);
 		    TypeTranslator translator = chocModel.getSchemaGenerator().getTypeTranslator();
 		    String attr = getAttrLines(fullRef, translator);
 		    displayText.append(attr);
