@@ -27,12 +27,8 @@ public class CreateTableGenerator {
    private static String getCreateTableLine(RelationalAttribute attribute) {
       StringBuffer sb = new StringBuffer ();
 
-      String name = attribute.getName();
-
       sb.append("\n\t");
       sb.append(attribute.getName() + "\t");
-      String type = attribute.getType();
-      type = type.toLowerCase();
       sb.append(attribute.getTableType());
 
       // Like getCreateTable, a column whose name contains the nickname anywhere, even at its start,
