@@ -153,10 +153,9 @@ public class ChocMappingState extends MappingState {
     	  ct = CommonTrace.create("com.ibm.clio.chocolate.engine", "ChocMappingState", this, s, new Object[] {sourcePaths, targetLeafPath});
       }//endif TraceOn
 
-      Vector currVCs = new Vector(1);
       // getIncomingVCs returns null for a null target path, so this method throws
       // NullPointerException on a null target.
-      currVCs = getIncomingVCs( targetLeafPath );
+      Vector currVCs = getIncomingVCs( targetLeafPath );
       if (currVCs.size() > 0 && sourcePaths.size() > 0) {
          for(int i = 0; i < currVCs.size(); i++) {
             // Vector.equals compares elements in order, so the same source paths in a different
@@ -294,13 +293,13 @@ public class ChocMappingState extends MappingState {
          return null;
       }
 
-      String tabPathTemp = XPathEngineOld.getRealXPath(tablePath);
+      String realTablePath = XPathEngineOld.getRealXPath(tablePath);
       for(int i = 0; i < size; i++) {
          ChocVC vc =
                  (ChocVC) chocolateVCs.elementAt(i);
          // The table path must be followed by "/" or end the target, so a sibling table whose
          // name merely starts with this one does not match.
-         if((XPathEngineOld.getRealXPath(vc.getTargetPath()) + "/").startsWith(tabPathTemp + "/")) {
+         if((XPathEngineOld.getRealXPath(vc.getTargetPath()) + "/").startsWith(realTablePath + "/")) {
             res.add(vc);
          }
       }
@@ -377,7 +376,6 @@ public class ChocMappingState extends MappingState {
            if(targetSchema.getNumRelations() == 0) {
             return;
        }
-            Vector targetrelations = new Vector();
 
            RelationalAttribute attrib;
            for(int i =0;i< targetSchema.getNumRelations(); i++){
