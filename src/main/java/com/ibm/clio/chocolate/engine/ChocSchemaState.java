@@ -7,7 +7,6 @@ import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
 import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.filters.XPathEngineOld;
-import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
 import com.ibm.clio.nrengine.syntax.types.SetType;
@@ -17,7 +16,6 @@ import com.ibm.clio.schemaconverter.datamodels.relational.RelationalAttribute;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalSchema;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalTable;
 import com.ibm.clio.schemaconverter.datamodels.relational.SchemaWriter;
-import com.ibm.clio.schemaconverter.xml2relational.SchemaGenerator;
 import com.ibm.clio.schemaconverter.xml2relational.TypeTranslator;
 import com.ibm.db2.tools.common.CommonTrace;
 
@@ -181,19 +179,14 @@ public class ChocSchemaState {
 			}
 		}
 		String nickname = TypeConstants.NAMES[type];
-		TypeTranslator tt;
 		String maxLength = null;
-		model.getSchemaGenerator(); tt = SchemaGenerator.getTypeTranslator();
-		model.getSchemaGenerator(); tt = SchemaGenerator.getTypeTranslator();
 		// A max length is set only for qualified types. It is taken from the current options.
 		if (TypeTranslator.isQualified(TypeTranslator.getNicknameType(nickname))) {
 			maxLength = Integer.toString(model.getChocOptions().getMaxLength());
 		}
 		// The attribute's source XPath is the table path plus the final, possibly suffixed, name.
 		String sourceXPath = rt.getTablePath() + "/" + newName; 
-		model.getSchemaGenerator(); tt = SchemaGenerator.getTypeTranslator();
 		int ntype = TypeTranslator.getNicknameType(nickname);
-		model.getSchemaGenerator(); tt = SchemaGenerator.getTypeTranslator();
 		RelationalAttribute ra = rt.addAttribute(newName, nickname, null,
 				sourceXPath, attrSrc, ntype,
 				TypeTranslator.getTableType(nickname), maxLength);
@@ -356,8 +349,6 @@ public class ChocSchemaState {
 	 *
 	 */
 	private NestedTreeNode createAttributeNode(String name, int type) {
-		AtomicLabel atomlabel;
-		atomlabel = new AtomicLabel(name, false, false, false);
 		AtomicType atomrec1 = new AtomicType(type);
 		NestedTreeNode child = new NestedTreeNode(name,atomrec1);
 		//TODO determine the correct type label ??
@@ -631,8 +622,7 @@ public class ChocSchemaState {
 	private boolean renameAttribute(String oldXPath, String name) {
 		RelationalAttribute attr = targetSchema.getRelationalAttribute(XPathEngineOld.getRealXPath(oldXPath));
 		RelationalTable table = targetSchema.getRelationalTable(attr);
-		boolean ret = table.renameAttribute(attr, name);
-		return ret;
+		return table.renameAttribute(attr, name);
 	}
 	
 	/**
@@ -643,8 +633,7 @@ public class ChocSchemaState {
 		String attrName = s.substring(s.lastIndexOf("/") + 1);
 		RelationalAttribute ra = targetSchema.getRelationalAttribute(oldXPath, attrName);
 		RelationalTable rt = targetSchema.getRelationalTable(ra);
-		boolean ret = rt.renameAttribute(ra, name);
-		return ret;
+		return rt.renameAttribute(ra, name);
 	}
 	
 	/**
@@ -653,8 +642,7 @@ public class ChocSchemaState {
 	 */
 	private boolean renameTable(String oldXPath, String name) {
 		RelationalTable table = targetSchema.getRelationalTableByPath(oldXPath);
-		boolean ret = targetSchema.renameTable(table, name, model.getChocOptions().getNickname());
-		return ret;
+		return targetSchema.renameTable(table, name, model.getChocOptions().getNickname());
 	}
 
 	/**
