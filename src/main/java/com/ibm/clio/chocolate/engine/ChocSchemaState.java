@@ -3,9 +3,7 @@ package com.ibm.clio.chocolate.engine;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.schemaEditor.SETargetTreeTable;
 import com.ibm.clio.gui.ClioTreeTable;
-import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.filters.XPathEngineOld;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
@@ -26,9 +24,7 @@ import java.io.PrintWriter;
 import java.util.Enumeration;
 import java.util.Vector;
 
-import javax.swing.JComponent;
 import javax.swing.JOptionPane;
-import javax.swing.JTable;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
@@ -89,7 +85,7 @@ public class ChocSchemaState {
 		}
 		catch (IOException e) {
 			JOptionPane.showMessageDialog(null,
-					new String ("Could not create file: " + targetSchema.getName() + ".xsd"),
+					"Could not create file: " + targetSchema.getName() + ".xsd",
 					"Target File NOT Created!",
 					JOptionPane.WARNING_MESSAGE);
 		}
@@ -134,7 +130,7 @@ public class ChocSchemaState {
 	
 	private void error(String message, String title) {
 		JOptionPane.showMessageDialog(
-				((JComponent)((SchemaViewer)model.getSchemaEditor()).getTargetTree()).getRootPane(), message,
+				model.getSchemaEditor().getTargetTree().getRootPane(), message,
 				title,
 				JOptionPane.ERROR_MESSAGE);
 	}
@@ -191,9 +187,9 @@ public class ChocSchemaState {
 				sourceXPath, attrSrc, ntype,
 				TypeTranslator.getTableType(nickname), maxLength);
 		//Change the target tree with the new node.
-		ClioTreeTable tt1 = ((SchemaViewer)model.getSchemaEditor()).getTargetTree();
+		ClioTreeTable tt1 = model.getSchemaEditor().getTargetTree();
 		NestedTreeNode myroot = tt1.getTreeTableModel().getMyRoot();
-		DefaultTreeModel model2 = (DefaultTreeModel) ((JTreeTable)tt1).getTree().getModel();
+		DefaultTreeModel model2 = (DefaultTreeModel) tt1.getTree().getModel();
 		// The tree node uses the displayed parent XPath, not the real one, because it is matched
 		// against node XPaths.
 		NestedTreeNode addedChild = addAttributeNode(model2, myroot, newName, type, parent.getXPath());
@@ -203,8 +199,8 @@ public class ChocSchemaState {
 		updateSchemas();
 		
 		//Redraw the VCs.
-		Vector vcs = (Vector) model.getChocMapState().getChocolateVCs();
-		((SchemaViewer)model.getSchemaEditor()).drawVCs(vcs);
+		Vector vcs = model.getChocMapState().getChocolateVCs();
+		model.getSchemaEditor().drawVCs(vcs);
 		
 		makeDirty();
 		return ra;
@@ -238,10 +234,10 @@ public class ChocSchemaState {
 		// the dummy path of this new table.
 		model.getChocOptions().incrementDummyCounter();
 		//Change the target tree with the new node.
-		ClioTreeTable tt = ((SchemaViewer)model.getSchemaEditor()).getTargetTree();
+		ClioTreeTable tt = model.getSchemaEditor().getTargetTree();
 		NestedTreeNode myroot = tt.getTreeTableModel().getMyRoot();
 		//add new inner node.
-		DefaultTreeModel model2 = (DefaultTreeModel) ((JTreeTable)tt).getTree().getModel();
+		DefaultTreeModel model2 = (DefaultTreeModel) tt.getTree().getModel();
 		NestedTreeNode set = addInnerNode(model2, myroot, name, parent.getXPath());
 		//if a new inner node was added then add the nodes to the relational tree
 		if(set != null)
@@ -249,8 +245,8 @@ public class ChocSchemaState {
 		
 		updateSchemas();
 		//Redraw the VCs.
-		Vector vcs = (Vector) model.getChocMapState().getChocolateVCs();
-		((SchemaViewer)model.getSchemaEditor()).drawVCs(vcs);
+		Vector vcs = model.getChocMapState().getChocolateVCs();
+		model.getSchemaEditor().drawVCs(vcs);
 		
 		makeDirty();
 		return set;
@@ -288,7 +284,7 @@ public class ChocSchemaState {
 		ra.setNicknameType(type, nickname);
 		if (warn) {
 			JOptionPane.showMessageDialog(
-					((JComponent) ((SchemaViewer)model.getSchemaEditor()).getTargetTree()).getRootPane(),
+					model.getSchemaEditor().getTargetTree().getRootPane(),
 					"<html>Changing the type of the target attribute to <b>" + TypeTranslator.lookupTypeIndex(type) + 
 					"</b> so it matches the type of the source attribute.</html>",
 					"Information",
@@ -309,7 +305,7 @@ public class ChocSchemaState {
 		if (ra == null) {
 			//first check if there is a FK attribute
 			String childAttr = xpath.substring(xpath.lastIndexOf("/")+1);
-			String parent = ((NestedTreeNode)((DefaultMutableTreeNode)node).getParent()).getXPath();
+			String parent = ((NestedTreeNode)node.getParent()).getXPath();
 			String parentTableName = parent.substring(parent.lastIndexOf("/")+1);
 			ra = targetSchema.getRelationalAttribute(childAttr, parentTableName); 
 		}
@@ -330,14 +326,14 @@ public class ChocSchemaState {
 		model.getChocMapState().removeTargetLeaf(xpath);
 		
 		//Change the target tree
-		ClioTreeTable tt = ((SchemaViewer)model.getSchemaEditor()).getTargetTree();
+		ClioTreeTable tt = model.getSchemaEditor().getTargetTree();
 		tt.removeLeafNode(xpath);
 		((SETargetTreeTable) tt).removeFromXpath2NodeTable(node,false);
 		
 		updateSchemas();
 		
-		Vector vcs = (Vector) model.getChocMapState().getChocolateVCs();
-		((SchemaViewer)model.getSchemaEditor()).drawVCs(vcs);
+		Vector vcs = model.getChocMapState().getChocolateVCs();
+		model.getSchemaEditor().drawVCs(vcs);
 		
 		makeDirty();
 	}
@@ -356,9 +352,9 @@ public class ChocSchemaState {
 		return child;
 	}
 	private NestedTreeNode addAttributeNode(DefaultTreeModel model, NestedTreeNode nestedTreeNode, String name, int type, String parentPath) {
-		if (((DefaultMutableTreeNode)nestedTreeNode).getChildCount() > 0) {
-			for(int i = 0; i < ((DefaultMutableTreeNode)nestedTreeNode).getChildCount(); i++) {
-				NestedTreeNode child = (NestedTreeNode)((DefaultMutableTreeNode)nestedTreeNode).getChildAt(i);
+		if (nestedTreeNode.getChildCount() > 0) {
+			for(int i = 0; i < nestedTreeNode.getChildCount(); i++) {
+				NestedTreeNode child = (NestedTreeNode)nestedTreeNode.getChildAt(i);
 				// Attributes are inserted only under a record node whose XPath equals the parent
 				// path. Other nodes are only searched through. The new node is appended as the
 				// last child.
@@ -368,7 +364,7 @@ public class ChocSchemaState {
 						NestedTreeNode created = createAttributeNode(name, type);
 						if(created != null) {
 							created.setXPath(parentPath + "/" + name);
-							model.insertNodeInto(created, child, ((DefaultMutableTreeNode)child).getChildCount());
+							model.insertNodeInto(created, child, child.getChildCount());
 							return created;
 						}
 					} else {
@@ -392,16 +388,16 @@ public class ChocSchemaState {
 	}
 	
 	private NestedTreeNode addInnerNode(DefaultTreeModel model, NestedTreeNode nestedTreeNode, String name, String parentPath) {
-		if (((DefaultMutableTreeNode)nestedTreeNode).getChildCount() > 0) {
-			for(int i = 0; i < ((DefaultMutableTreeNode)nestedTreeNode).getChildCount(); i++) {
-				NestedTreeNode child = (NestedTreeNode)((DefaultMutableTreeNode)nestedTreeNode).getChildAt(i);
+		if (nestedTreeNode.getChildCount() > 0) {
+			for(int i = 0; i < nestedTreeNode.getChildCount(); i++) {
+				NestedTreeNode child = (NestedTreeNode)nestedTreeNode.getChildAt(i);
 				// Unlike addAttributeNode, any node type whose XPath matches can receive the new
 				// table node.
 				if(parentPath.equals(child.getXPath())) {
 					//found parent table add node
 					NestedTreeNode created = createTableNode(model, name, parentPath);
 					if(created != null) {
-						model.insertNodeInto(created, child, ((DefaultMutableTreeNode)child).getChildCount());
+						model.insertNodeInto(created, child, child.getChildCount());
 						return created;
 					}
 				} 
@@ -409,7 +405,7 @@ public class ChocSchemaState {
 				NestedTreeNode created = null;
 				//If this child has children search for the parentpath below
 				// this child.
-				if (((DefaultMutableTreeNode)child).getChildCount() > 0) {
+				if (child.getChildCount() > 0) {
 					created = addInnerNode(model, child, name, parentPath);
 				}
 				if(created != null) {
@@ -435,7 +431,7 @@ public class ChocSchemaState {
 		// The returned set node is the one inserted under the parent. Its record child is already
 		// attached, so a single insertNodeInto places both.
 		addedChild.setXPath(parentPath + "/" + "dummy" + dummyNumber+ "/*");
-		model.insertNodeInto(childRec, addedChild, ((DefaultMutableTreeNode)addedChild).getChildCount());
+		model.insertNodeInto(childRec, addedChild, addedChild.getChildCount());
 		return addedChild;
 	}
 	//==================Remove Inner Node==========================================================
@@ -451,8 +447,8 @@ public class ChocSchemaState {
 			return node;
 		} else {
 			NestedTreeNode child = null;
-			for(int i=0; i<((DefaultMutableTreeNode)node).getChildCount(); i++){
-				child = searchNode((NestedTreeNode)((DefaultMutableTreeNode)node).getChildAt(i), xpath);
+			for(int i=0; i<node.getChildCount(); i++){
+				child = searchNode((NestedTreeNode)node.getChildAt(i), xpath);
 				if(child != null)
 					return child;
 			}
@@ -490,15 +486,15 @@ public class ChocSchemaState {
 		model.getChocMapState().removeTargetCollection(table.getTablePath() + "/");
 		
 		//Change the target tree
-		ClioTreeTable tt = ((SchemaViewer)model.getSchemaEditor()).getTargetTree();
-		NestedTreeNode myroot = (NestedTreeNode) tt.getTreeTableModel().getMyRoot();
+		ClioTreeTable tt = model.getSchemaEditor().getTargetTree();
+		NestedTreeNode myroot = tt.getTreeTableModel().getMyRoot();
 		//will remove all the nodes under it as well; a record goes with its set.
 		if(xpath != null)
-			tt.removeInnerNode(myroot, node.isRecordNode() ? ((NestedTreeNode) ((DefaultMutableTreeNode) node).getParent()).getXPath() : xpath);
+			tt.removeInnerNode(myroot, node.isRecordNode() ? ((NestedTreeNode) node.getParent()).getXPath() : xpath);
 		
 		//If the parent table has no more child tables then remove its artificial PK leaf.
 		if(parentTable != null) {
-			NestedTreeNode pnode = searchNode((NestedTreeNode)((SchemaViewer)model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot(), parentTable.getTablePath());
+			NestedTreeNode pnode = searchNode(model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot(), parentTable.getTablePath());
 			// The artificial PK leaf is removed only when the parent has no child tables left.
 			// Passing erasing=true skips the confirmation dialog.
 			if(getTargetSchema().getChildRelations(parentTable).size() < 1) {
@@ -513,8 +509,8 @@ public class ChocSchemaState {
 		
 		updateSchemas();
 		//Redraw the VCs.
-		Vector vcs = (Vector) model.getChocMapState().getChocolateVCs();
-		((SchemaViewer)model.getSchemaEditor()).drawVCs(vcs);
+		Vector vcs = model.getChocMapState().getChocolateVCs();
+		model.getSchemaEditor().drawVCs(vcs);
 		makeDirty();
 	}
 	
@@ -537,7 +533,7 @@ public class ChocSchemaState {
 			// The label contains the nickname after its first character only for artificial key
 			// attributes. Those are renamed through the parent record's name instead of by XPath.
 			if (label.lastIndexOf(nickname) > 0) {
-				NestedTreeNode recordNode = (NestedTreeNode) ((DefaultMutableTreeNode)node).getParent();
+				NestedTreeNode recordNode = (NestedTreeNode) node.getParent();
 				renameArtificialAttribute(recordNode, oldName, newName);
 			} else {
 				if (!renameAttribute(oldXPath, newName)) {
@@ -554,13 +550,13 @@ public class ChocSchemaState {
 			NestedTreeNode next  = null;
 			// The loop walks leaves in order with getFirstLeaf and getNextLeaf, once per leaf
 			// under this node.
-			if(((DefaultMutableTreeNode)node).getLeafCount() > 0) {
-				for(int i = 0 ; i < ((DefaultMutableTreeNode)node).getLeafCount(); i++) {
+			if(node.getLeafCount() > 0) {
+				for(int i = 0 ; i < node.getLeafCount(); i++) {
 					if(next == null) {
-						next = (NestedTreeNode)((DefaultMutableTreeNode)node).getFirstLeaf();
+						next = (NestedTreeNode)node.getFirstLeaf();
 					}
 					else {
-						next = (NestedTreeNode) ((DefaultMutableTreeNode)next).getNextLeaf();
+						next = (NestedTreeNode) next.getNextLeaf();
 					}
 					//Check to see if leaf is a PK for the TABLE
 					if(next.toGUI().lastIndexOf(nickname + id) > 0) {
@@ -571,7 +567,7 @@ public class ChocSchemaState {
 				}
 			}
 			//If the table is a PK table then also have to rename any children tables.
-			DefaultMutableTreeNode root = (NestedTreeNode) ((DefaultMutableTreeNode)node).getRoot();
+			DefaultMutableTreeNode root = (NestedTreeNode) node.getRoot();
 
 			NestedTreeNode rootNext = null;
 			// The whole tree is scanned, because FK leaves of child tables sit under other tables,
@@ -580,7 +576,7 @@ public class ChocSchemaState {
 				if(rootNext == null) {
 					rootNext = (NestedTreeNode)root.getFirstLeaf();
 				} else {
-					rootNext = (NestedTreeNode) ((DefaultMutableTreeNode)rootNext).getNextLeaf();
+					rootNext = (NestedTreeNode) rootNext.getNextLeaf();
 				}
 				//Check to see if leaf is a FK for a child TABLE
 				if(rootNext.toGUI().lastIndexOf(nickname + fid) > 0) {
@@ -601,10 +597,10 @@ public class ChocSchemaState {
 		} else {
 			System.err.println("CSS: Trying to rename an unknown node-type.");
 		}
-		ClioTreeTable tt = ((SchemaViewer)model.getSchemaEditor()).getTargetTree();
+		ClioTreeTable tt = model.getSchemaEditor().getTargetTree();
 		// The tree node is renamed after the schema and VCs. The XPath-to-node table is refreshed
 		// only if the tree found the old path.
-		NestedTreeNode nnode = tt.renameNode((NestedTreeNode) tt.getTreeTableModel().getMyRoot(), oldXPath, newXPath);
+		NestedTreeNode nnode = tt.renameNode(tt.getTreeTableModel().getMyRoot(), oldXPath, newXPath);
 		//TODO rename associated VCs in leftTree
 		if(nnode != null) {
 			((SETargetTreeTable) tt).removeFromXpath2NodeTable(node, true);
@@ -662,7 +658,7 @@ public class ChocSchemaState {
 			rename(tnode, newName);
 		}
 		//TODO Does this matter ?
-		((SchemaViewer) model.getSchemaEditor()).repaint();
+		model.getSchemaEditor().repaint();
 	}
 	/**
 	 * update all IDs to have the new IDSuffix
@@ -672,7 +668,7 @@ public class ChocSchemaState {
 	public void updateIDAliases(String oldSuffix, String newSuffix) {
 		String nickname = model.getChocOptions().getNickname();
 		String id = model.getChocOptions().getID();
-		DefaultMutableTreeNode root = (NestedTreeNode) ((SchemaViewer)model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot();
+		DefaultMutableTreeNode root = model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot();
 
 		NestedTreeNode next  = null;
 		for(int i = 0 ; i < root.getLeafCount(); i++) {
@@ -680,7 +676,7 @@ public class ChocSchemaState {
 				next = (NestedTreeNode)root.getFirstLeaf();
 			}
 			else {
-				next = (NestedTreeNode) ((DefaultMutableTreeNode)next).getNextLeaf();
+				next = (NestedTreeNode) next.getNextLeaf();
 			}
 			//Check to see if leaf is a PK
 			if(next.toGUI().lastIndexOf(nickname + id) > 0) {
@@ -691,7 +687,7 @@ public class ChocSchemaState {
 			}
 		}
 		//TODO Does this matter ?
-		((SchemaViewer) model.getSchemaEditor()).repaint();
+		model.getSchemaEditor().repaint();
 	}
 	/**
 	 * update all FIDs to have the new FIDSuffix
@@ -701,7 +697,7 @@ public class ChocSchemaState {
 	public void updateFIDAliases(String oldSuffix, String newSuffix) {
 		String nickname = model.getChocOptions().getNickname();
 		String fid = model.getChocOptions().getFID();
-		DefaultMutableTreeNode root = (NestedTreeNode) ((SchemaViewer)model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot();
+		DefaultMutableTreeNode root = model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot();
 
 		NestedTreeNode next  = null;
 		for(int i = 0 ; i < root.getLeafCount(); i++) {
@@ -709,7 +705,7 @@ public class ChocSchemaState {
 				next = (NestedTreeNode)root.getFirstLeaf();
 			}
 			else {
-				next = (NestedTreeNode) ((DefaultMutableTreeNode)next).getNextLeaf();
+				next = (NestedTreeNode) next.getNextLeaf();
 			}
 			//Check to see if leaf is a FK
 			if(next.toGUI().lastIndexOf(nickname + fid) > 0) {
@@ -720,7 +716,7 @@ public class ChocSchemaState {
 			}
 		}
 		//TODO Does this matter ?
-		((SchemaViewer) model.getSchemaEditor()).repaint();
+		model.getSchemaEditor().repaint();
 	}
 
 	/**
@@ -769,7 +765,7 @@ public class ChocSchemaState {
 				
 				if (model.getChocMapState().getIncomingVCs(ra.getTargetXPath()).size() > 0) {
 					//get the node 
-					node2 = getLeafNodeForName(((SchemaViewer)model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot(), ra2.getName(), parentTable.getName());
+					node2 = getLeafNodeForName(model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot(), ra2.getName(), parentTable.getName());
 					model.getChocMapState().createChocolateVC(ra2.getSourceXPath(), XPathEngineOld.getRealXPath(node2.getXPath()));
 				}
 			}
@@ -808,7 +804,7 @@ public class ChocSchemaState {
             tabl.setParentTable(parentTable);
             //without a grandparent the child becomes a top-level table and keeps no FK
             if (parentTable == null) {
-                removeLeaf(getLeafNodeForName((NestedTreeNode) ((SchemaViewer) model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot(), tabl.getArtificialFK().getName(), tabl.getName()), true);
+                removeLeaf(getLeafNodeForName(model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot(), tabl.getArtificialFK().getName(), tabl.getName()), true);
                 continue;
             }
 
@@ -817,7 +813,7 @@ public class ChocSchemaState {
             // The ID suffix is cut from the end of the parent's PK name and the FID suffix is
             // appended. With ID "_ID" and FID "_FID", "T_ID" becomes "T_FID".
             String newPKName = oldPKName.substring(0,oldPKName.length() - model.getChocOptions().getID().length()) + model.getChocOptions().getFID();
-            NestedTreeNode node = (NestedTreeNode) ((SchemaViewer) model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot();
+            NestedTreeNode node = model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot();
             NestedTreeNode leaf = getLeafNodeForName(node, tabl.getArtificialFK().getName(), tabl.getName());
             //Try to call rename with newFKName instead ?
             rename(leaf,newPKName);
@@ -838,7 +834,7 @@ public class ChocSchemaState {
 		return null;
 	}
 	private NestedTreeNode getTableNodeForName(String name) {
-		NestedTreeNode root = (NestedTreeNode) ((SchemaViewer) model.getSchemaEditor()).getTargetTree().getTreeTableModel().getMyRoot();
+		NestedTreeNode root = model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot();
 		// The first child of the root holds the table set nodes, and each set's first child is the
 		// table's record node, which is what is matched.
 		root = (NestedTreeNode) root.getChildAt(0);
@@ -864,12 +860,12 @@ public class ChocSchemaState {
     	//Clear selection and update the lines in the trees
 
     	//clear both selection's
-    	((JTable)((SchemaViewer) model.getSchemaEditor()).getTargetTree()).getSelectionModel().clearSelection();
-    	((JTreeTable)model.getSchemaEditor().getSplitPane().getRightTreeTable()).getTree().getSelectionModel().setSelectionPath(null);
+    	model.getSchemaEditor().getTargetTree().getSelectionModel().clearSelection();
+    	model.getSchemaEditor().getSplitPane().getRightTreeTable().getTree().getSelectionModel().setSelectionPath(null);
     	//update the GUI
-    	((JTreeTable)model.getSchemaEditor().getSplitPane().getRightTreeTable()).getTree().updateUI();
+    	model.getSchemaEditor().getSplitPane().getRightTreeTable().getTree().updateUI();
     	//repaint the correspondence lines
-    	((SchemaViewer) model.getSchemaEditor()).eraseCorrespondences();
+    	model.getSchemaEditor().eraseCorrespondences();
     }
 
 	public String getPathForRealXPath(String xpath, NestedTreeNode node) {
@@ -891,9 +887,9 @@ public class ChocSchemaState {
 			return node.getXPath();
 		} else {
 			String child = null;
-			if(((DefaultMutableTreeNode)node).getChildCount() > 0) {
-				for(int i=0; i<((DefaultMutableTreeNode)node).getChildCount(); i++){
-					child = getPathForRealXPath(xpath, (NestedTreeNode)((DefaultMutableTreeNode)node).getChildAt(i));
+			if(node.getChildCount() > 0) {
+				for(int i=0; i<node.getChildCount(); i++){
+					child = getPathForRealXPath(xpath, (NestedTreeNode)node.getChildAt(i));
 					if(child != null) {
 						CommonTrace.exit(ct, child);
 						return child;
