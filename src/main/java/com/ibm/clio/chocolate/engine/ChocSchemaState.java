@@ -187,14 +187,14 @@ public class ChocSchemaState {
 				sourceXPath, attrSrc, ntype,
 				TypeTranslator.getTableType(nickname), maxLength);
 		//Change the target tree with the new node.
-		ClioTreeTable tt1 = model.getSchemaEditor().getTargetTree();
-		NestedTreeNode myroot = tt1.getTreeTableModel().getMyRoot();
-		DefaultTreeModel model2 = (DefaultTreeModel) tt1.getTree().getModel();
+		ClioTreeTable tt = model.getSchemaEditor().getTargetTree();
+		NestedTreeNode myroot = tt.getTreeTableModel().getMyRoot();
+		DefaultTreeModel treeModel = (DefaultTreeModel) tt.getTree().getModel();
 		// The tree node uses the displayed parent XPath, not the real one, because it is matched
 		// against node XPaths.
-		NestedTreeNode addedChild = addAttributeNode(model2, myroot, newName, type, parent.getXPath());
+		NestedTreeNode addedChild = addAttributeNode(treeModel, myroot, newName, type, parent.getXPath());
 		//add nodes to relational tree
-		((SETargetTreeTable) tt1).addToXpath2NodeTable(addedChild, addedChild.getXPath(),false);
+		((SETargetTreeTable) tt).addToXpath2NodeTable(addedChild, addedChild.getXPath(),false);
 		
 		updateSchemas();
 		
@@ -237,8 +237,8 @@ public class ChocSchemaState {
 		ClioTreeTable tt = model.getSchemaEditor().getTargetTree();
 		NestedTreeNode myroot = tt.getTreeTableModel().getMyRoot();
 		//add new inner node.
-		DefaultTreeModel model2 = (DefaultTreeModel) tt.getTree().getModel();
-		NestedTreeNode set = addInnerNode(model2, myroot, name, parent.getXPath());
+		DefaultTreeModel treeModel = (DefaultTreeModel) tt.getTree().getModel();
+		NestedTreeNode set = addInnerNode(treeModel, myroot, name, parent.getXPath());
 		//if a new inner node was added then add the nodes to the relational tree
 		if(set != null)
 			((SETargetTreeTable) tt).addToXpath2NodeTable(set,set.getXPath(),true);
@@ -345,8 +345,8 @@ public class ChocSchemaState {
 	 *
 	 */
 	private NestedTreeNode createAttributeNode(String name, int type) {
-		AtomicType atomrec1 = new AtomicType(type);
-		NestedTreeNode child = new NestedTreeNode(name,atomrec1);
+		AtomicType atomicType = new AtomicType(type);
+		NestedTreeNode child = new NestedTreeNode(name,atomicType);
 		//TODO determine the correct type label ??
 		child.setTypeLabel(TypeConstants.NAMES[type]);
 		return child;
@@ -797,14 +797,14 @@ public class ChocSchemaState {
      */
     private void updateParentRelationships(RelationalTable table, RelationalTable parentTable) {
         Vector childRels = getTargetSchema().getChildRelations(table);
-        RelationalTable tabl = null;
+        RelationalTable childTable = null;
         for (int j = 0; j < childRels.size(); j++) {
-            tabl = (RelationalTable) childRels.elementAt(j);
+            childTable = (RelationalTable) childRels.elementAt(j);
             //set the parent table to be the grandparent table
-            tabl.setParentTable(parentTable);
+            childTable.setParentTable(parentTable);
             //without a grandparent the child becomes a top-level table and keeps no FK
             if (parentTable == null) {
-                removeLeaf(getLeafNodeForName(model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot(), tabl.getArtificialFK().getName(), tabl.getName()), true);
+                removeLeaf(getLeafNodeForName(model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot(), childTable.getArtificialFK().getName(), childTable.getName()), true);
                 continue;
             }
 
@@ -814,7 +814,7 @@ public class ChocSchemaState {
             // appended. With ID "_ID" and FID "_FID", "T_ID" becomes "T_FID".
             String newPKName = oldPKName.substring(0,oldPKName.length() - model.getChocOptions().getID().length()) + model.getChocOptions().getFID();
             NestedTreeNode node = model.getSchemaEditor().getTargetTree().getTreeTableModel().getMyRoot();
-            NestedTreeNode leaf = getLeafNodeForName(node, tabl.getArtificialFK().getName(), tabl.getName());
+            NestedTreeNode leaf = getLeafNodeForName(node, childTable.getArtificialFK().getName(), childTable.getName());
             //Try to call rename with newFKName instead ?
             rename(leaf,newPKName);
         }
