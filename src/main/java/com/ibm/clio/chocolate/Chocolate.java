@@ -77,7 +77,6 @@ public class Chocolate extends Clio {
 
 		try {
 		ChocGUI gui = (ChocGUI) initGUI(model);
-		gui.getChocModel().getChocOptions();
 
 		/*
   		*    Handle command-line arguments

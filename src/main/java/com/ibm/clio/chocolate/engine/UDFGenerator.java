@@ -110,7 +110,7 @@ public class UDFGenerator {
 		    displayText.append("'" + returnLine + "'");
 		}
 	    } else {
-		displayText.append("There were problems creating the UDFs ." + "");
+		displayText.append("There were problems creating the UDFs .");
 	    }
 
 	} else {
