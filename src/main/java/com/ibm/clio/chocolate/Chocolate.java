@@ -5,9 +5,9 @@ import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.gui.ChocBannerWindow;
 import com.ibm.clio.chocolate.gui.ChocGUI;
 import com.ibm.clio.gui.ClioGUI;
+import com.ibm.clio.schemaconverter.xml2relational.ConversionOptions;
 import com.ibm.db2.tools.common.CommonTrace;
 
-import java.awt.Component;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -36,7 +36,7 @@ public class Chocolate extends Clio {
      * Application's main()
      */
     public static void main(String args[]) {
-        ((Clio) new Chocolate(args)).start();
+        new Chocolate(args).start();
     }
     
     public Chocolate(String args[]) {
@@ -77,7 +77,6 @@ public class Chocolate extends Clio {
 
 		try {
 		ChocGUI gui = (ChocGUI) initGUI(model);
-		gui.getChocModel().getChocOptions();
 
 		/*
   		*    Handle command-line arguments
@@ -87,7 +86,7 @@ public class Chocolate extends Clio {
 		URL xmlSourceFileURL = null;
 		URL xsltURL = null;
 		String traceFile = null;
-		int algorithm = 0;
+		int algorithm = ConversionOptions.DefaultAlgorithm;
 		boolean doneMode = false;
 		int maxLength = ChocOptions.getDefaultMaxLength();
 		String nickname = ChocOptions.getDefaultNickname();
@@ -112,10 +111,10 @@ public class Chocolate extends Clio {
 		  else if(args[i].equals("-m")) 	{	if(doneMode) usage();
 								// -m and -ms are exclusive. A second mode flag of either kind
 								// reaches usage() because doneMode is already set.
-								algorithm = 0;
+								algorithm = ConversionOptions.FULLNORMALIZATIONALGORITHM;
 								doneMode = true; }
 		  else if(args[i].equals("-ms"))	{	if(doneMode) usage();
-								algorithm = 1;
+								algorithm = ConversionOptions.SINGLETABLEALGORITHM;
 								doneMode = true; }
 		  else if(args[i].equals("-l"))	  	{	if (i+1>=args.length) usage(); 
 								// A non-numeric value throws NumberFormatException, which the
@@ -141,7 +140,7 @@ public class Chocolate extends Clio {
 		  else if(args[i].equals("-f")) 	{	if(i+1>=args.length) usage();
 								xmlSourceFileURL = new URL("file:" + args[i+1]);
 								// -f forces filepathOption to 1, whatever the default was.
-								filepathOption = 1; i++;
+								filepathOption = ChocOptions.FILE_SRC; i++;
 							}
 		  else if(args[i].equals("-xs")) 	{	if(i+1>=args.length) usage(); 
 								xsltURL = new URL("file:" + args[i+1]);
@@ -154,7 +153,7 @@ public class Chocolate extends Clio {
 		CommonTrace.setTraceFile(traceFile);
 
 		if (!commandLine) {
-			((Component) gui).setVisible(true);
+			gui.setVisible(true);
 		}
 		else {
 
@@ -178,15 +177,15 @@ public class Chocolate extends Clio {
 
 			// gui and model are passed in so getNicknames configures these instances rather than
 			// building new ones.
-			StringBuffer ddl = new StringBuffer( 
+			String ddl =
 			  getNicknames(inputSourceFileURL, rootName, algorithm, nickname, ID, FID, DB2SchemaName, maxLength,
 						filepathOption, xmlSourceFileURL, xsltURL,
-						streaming, validate, doUDFGeneration, gui, model) );
+						streaming, validate, doUDFGeneration, gui, model);
 
 			// With -o the DDL goes to the file. Without -o it is printed, unless -x was given.
 			if(outputFileURL != null) {
 			    File file = new File(outputFileURL.getFile());
-			    writeOutput(file, ddl.toString()); 
+			    writeOutput(file, ddl); 
 			} else if(!execute) System.out.println(ddl);
 			
 			// Batch mode ends the JVM here with status 0 (an output file that cannot be written ends
@@ -277,7 +276,7 @@ public class Chocolate extends Clio {
 		if(xsltURL != null) {
 		    opts.setXSLTransformation(new File(xsltURL.getFile()));
 		} else {
-		    opts.setXSLTransformation((File)null);
+		    opts.setXSLTransformation(null);
 		}
 
 		opts.setStreaming(streamingFlag);
@@ -286,7 +285,7 @@ public class Chocolate extends Clio {
 		// UDF generation only applies to WSDL sources. WSDL sources also always get filepathOption
 		// 5, replacing the value set above.
 		if(!model.getChocolateEngine().isWSDL(gui.getChocModel())) doUDFGeneration = false;
-		else opts.setFilepathOption(5);
+		else opts.setFilepathOption(ChocOptions.SOAP_COL_SRC);
 
 		// The DDL string is what callers print or write to the output file.
 		return gui.generateAutomatically(doUDFGeneration);
@@ -301,12 +300,12 @@ public class Chocolate extends Clio {
 	return getNicknames( 
 			inputSourceFileURL, 
 			null,		// rootName
-			0,		// algorithm 
+			ConversionOptions.FULLNORMALIZATIONALGORITHM,		// algorithm 
 			"_NN", 		//nickname 
 			"_ID", 		//ID
 			"_FID", 	//FID
 			DB2SchemaName, 	//DB2SchemaName
-			48,		//maxLength
+			ConversionOptions.DefaultMaxLength,		//maxLength
 			filepathOption, 			// filepathOption
 			xmlSourceFileURL,
 			null, 	//xslt
