@@ -5,7 +5,6 @@ import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.support.ChocResources;
 import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.gui.JWorkingDialog;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.xml.XMLFileChooser;
 import com.ibm.clio.xml.XSLFileChooser;
 
@@ -77,12 +76,12 @@ public class GuiActionListener implements ActionListener {
         } else if ( evt.getActionCommand().equals(chocoGui.ASSIGNDATA) ) {
             // The chooser below opens in the folder of the first source schema, so without a
             // loaded source schema the action stops here.
-            if ( ((ClioModel) clioModel).getSchemaManager().getSourceSchemas().size() < 1 ) {
-                error(evt, ChocResources.getString(26));
+            if ( clioModel.getSchemaManager().getSourceSchemas().size() < 1 ) {
+                error(evt, ChocResources.getString(ChocResources.CHOC_LOAD_SCHEMA));
                 return;
             }
             // open popup window to select xml file
-            File trueFile = ((SchemaWrapper) ((ClioModel) clioModel).getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
+            File trueFile = ((SchemaWrapper) clioModel.getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
 
             // The first five characters of the schema file path are dropped before it is given to
             // the chooser as a start location; a path shorter than five characters would throw.
@@ -95,12 +94,12 @@ public class GuiActionListener implements ActionListener {
             return;
 
         } else if ( evt.getActionCommand().equals(chocoGui.ASSIGNXSL) ) {
-            if ( ((ClioModel) clioModel).getSchemaManager().getSourceSchemas().size() < 1 ) {
-                error(evt, ChocResources.getString(26));
+            if ( clioModel.getSchemaManager().getSourceSchemas().size() < 1 ) {
+                error(evt, ChocResources.getString(ChocResources.CHOC_LOAD_SCHEMA));
                 return;
             }
             // open popup window to select xsl file
-            File trueFile = ((SchemaWrapper) ((ClioModel) clioModel).getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
+            File trueFile = ((SchemaWrapper) clioModel.getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
             // Same start location as for the XML chooser: the schema path without its first five
             // characters.
             jfc = new XSLFileChooser(trueFile.toString().substring(5, trueFile.toString().length()));
@@ -119,24 +118,24 @@ public class GuiActionListener implements ActionListener {
             // Marked clean only after the save call returns, so a failed save that throws leaves
             // the state dirty.
             clioModel.getSchemaState().makeClean();
-            message(ChocResources.getString(17, fileName));
+            message(ChocResources.getString(ChocResources.CHOC_SCHEMA_STORED, fileName));
             return;
         } else if ( evt.getActionCommand().equals(chocoGui.SCRATCHTARGET) ) {
-            if ( ((ClioModel) clioModel).getSchemaManager().getTargetSchemas().size() < 1 ) {
-                error(evt, ChocResources.getString(16));
+            if ( clioModel.getSchemaManager().getTargetSchemas().size() < 1 ) {
+                error(evt, ChocResources.getString(ChocResources.CHOC_NO_TARGET_SCHEMA));
                 return;
             }
             // The confirmation dialog is titled with the scratch-target command, and only a Yes
             // answer goes on.
-            boolean goAhead = warning(ChocResources.getString(18));
+            boolean goAhead = warning(ChocResources.getString(ChocResources.CHOC_DELETE_SCHEMA));
             if (goAhead) {
                 // The model is scratched first, then the drawn correspondences are erased and the
                 // schema views are refreshed, so the display never shows lines for a target that
                 // no longer exists.
                 clioModel.scratchTarget();
-                ((SchemaViewer) clioModel.getSchemaEditor()).eraseCorrespondences();
+                clioModel.getSchemaEditor().eraseCorrespondences();
                 this.chocoGui.updateSchemas(2);
-                ((SchemaViewer) clioModel.getSchemaEditor()).repaint();
+                clioModel.getSchemaEditor().repaint();
             }
             return;
         } else if ( evt.getActionCommand().equals(chocoGui.GOTONICKNAMES) ){
