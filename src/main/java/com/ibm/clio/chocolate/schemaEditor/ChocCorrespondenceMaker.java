@@ -5,7 +5,6 @@ import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.engine.ChocVC;
 import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.filters.XPathEngineOld;
 import com.ibm.clio.nrengine.syntax.types.TypeConstants;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalTable;
@@ -14,10 +13,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
 
-import javax.swing.JComponent;
 import javax.swing.JOptionPane;
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 /**
@@ -38,18 +35,18 @@ public class ChocCorrespondenceMaker implements ActionListener {
   }
 
   private void error(String m) {
-     JOptionPane.showMessageDialog( ((JComponent) currentSource()).getRootPane(),
+     JOptionPane.showMessageDialog( currentSource().getRootPane(),
                                     m,
                                     "Cannot create mapping",
                                     JOptionPane.ERROR_MESSAGE );
     }
 
     private JTreeTable currentSource() {
-       return((SchemaViewer) chocModel.getSchemaEditor()).getSourceTree();
+       return chocModel.getSchemaEditor().getSourceTree();
     }
 
     private JTreeTable currentTarget() {
-       return((SchemaViewer) chocModel.getSchemaEditor()).getTargetTree();
+       return chocModel.getSchemaEditor().getTargetTree();
     }
 
     public void actionPerformed(ActionEvent e) {
@@ -108,7 +105,7 @@ public class ChocCorrespondenceMaker implements ActionListener {
           // decides the target type.
           for (int i=0; i<paths.length; i++) {
               NestedTreeNode sourceNode = (NestedTreeNode)paths[i].getLastPathComponent();
-              if ( !((DefaultMutableTreeNode) sourceNode).isLeaf() ) leaves_only = false;
+              if ( !sourceNode.isLeaf() ) leaves_only = false;
               sourcePathVector.add(XPathEngineOld.getRealXPath(sourceNode.getXPath()));
               sourcetypetag = sourceNode.getTypeLabel();
               if (sourceNode.isAttributeNode()) has_attribute_src = true;
@@ -141,7 +138,7 @@ public class ChocCorrespondenceMaker implements ActionListener {
         }
 
         // check for mapping: target is in different relation
-        NestedTreeNode parent_record = (NestedTreeNode)((DefaultMutableTreeNode) destination).getParent();
+        NestedTreeNode parent_record = (NestedTreeNode) destination.getParent();
         // The table name is the parent label up to its last colon; a label without a colon gives
         // -1 and makes substring throw.
         String parentTableName = parent_record.toGUI().substring(0, parent_record.toGUI().lastIndexOf(":"));
@@ -193,9 +190,9 @@ public class ChocCorrespondenceMaker implements ActionListener {
             return;
         }
 
-        ((SchemaViewer) chocModel.getSchemaEditor()).eraseTentativeLine();
-        ( (SchemaViewer) chocModel.getSchemaEditor()).drawCorrespondence(vc);
-        ( (SchemaViewer) chocModel.getSchemaEditor()).repaint();
+        chocModel.getSchemaEditor().eraseTentativeLine();
+        chocModel.getSchemaEditor().drawCorrespondence(vc);
+        chocModel.getSchemaEditor().repaint();
 
     }
 

@@ -5,14 +5,10 @@ import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.chocolate.engine.ChocVC;
 import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
-
-import javax.swing.JTable;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Handles "Delete Mapping", which removes every correspondence into the selected target attribute,
@@ -28,22 +24,22 @@ public class ChocDeleteMapActionListener implements ActionListener {
     }
 
     private JTreeTable currentTarget() {
-       return((SchemaViewer) chocModel.getSchemaEditor()).getTargetTree();
+       return chocModel.getSchemaEditor().getTargetTree();
     }
 
     public void actionPerformed (ActionEvent evt) {
         if (evt.getActionCommand().equals("Delete Mapping")) {
-            if (currentTarget() == null || ((JTable) currentTarget()).getSelectedRow() < 0) {
+            if (currentTarget() == null || currentTarget().getSelectedRow() < 0) {
                 this.chocModel.getSchemaEditor().error("Cannot delete mapping",
                                "Please select an attribute from the target schema.");
                 return;
             }
             // Column 0 of the target tree table holds the tree node for the row.
-            NestedTreeNode targetPath = (NestedTreeNode)((JTable) currentTarget()).getValueAt(((JTable) currentTarget()).getSelectedRow(), 0);
-            if ( targetPath != null && ((DefaultMutableTreeNode) targetPath).isLeaf() ) {
+            NestedTreeNode targetNode = (NestedTreeNode)currentTarget().getValueAt(currentTarget().getSelectedRow(), 0);
+            if ( targetNode != null && targetNode.isLeaf() ) {
                 // Only leaf target nodes carry incoming correspondences; an empty result is
                 // reported instead of silently doing nothing.
-                Vector vcsToGo = this.chocModel.getChocMapState().getIncomingVCs(targetPath.getXPath());
+                Vector vcsToGo = this.chocModel.getChocMapState().getIncomingVCs(targetNode.getXPath());
                 if (vcsToGo.size() < 1) {
                     this.chocModel.getSchemaEditor().error("Cannot delete mapping", "Nothing to delete.");
                     return;
@@ -53,9 +49,9 @@ public class ChocDeleteMapActionListener implements ActionListener {
                 for (int i=0; i<vcsToGo.size(); i++) {
                     this.chocModel.getChocMapState().removeVC((ChocVC) vcsToGo.elementAt(i));
                 }
-                ((SchemaViewer) chocModel.getSchemaEditor()).eraseCorrespondences();
-                ( (SchemaViewer) chocModel.getSchemaEditor()).drawTentativeLine();
-              ( (SchemaViewer) chocModel.getSchemaEditor() ).repaint();
+                chocModel.getSchemaEditor().eraseCorrespondences();
+                chocModel.getSchemaEditor().drawTentativeLine();
+                chocModel.getSchemaEditor().repaint();
                 return;
             } else {
                 this.chocModel.getSchemaEditor().error("Cannot delete mapping", "Please select an attribute from the target schema.");
@@ -66,7 +62,7 @@ public class ChocDeleteMapActionListener implements ActionListener {
          // picture agree.
          this.chocModel.getChocMapState().initChocolateVCs();
          this.chocModel.getSchemaEditor().eraseAllLines();
-         ((SchemaViewer) chocModel.getSchemaEditor()).repaint();
+         chocModel.getSchemaEditor().repaint();
         }
     }
 }

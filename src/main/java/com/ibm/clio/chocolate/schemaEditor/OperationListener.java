@@ -12,7 +12,6 @@ import com.ibm.clio.chocolate.gui.Dlg_Rename;
 import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.JWorkingDialog;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.util.OSet;
 
 import java.awt.event.ActionEvent;
@@ -20,9 +19,7 @@ import java.awt.event.ActionListener;
 import java.util.Vector;
 
 import javax.swing.JOptionPane;
-import javax.swing.JTable;
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
@@ -50,16 +47,16 @@ public class OperationListener implements ActionListener {
                                     "Operation aborted",
                                     JOptionPane.ERROR_MESSAGE );
 
-      ((SchemaViewer) chocolateModel.getSchemaEditor()).repaint();
+      chocolateModel.getSchemaEditor().repaint();
   }
 
   // tree type 2 is the target tree, anything else the source tree
   private JTreeTable currentTree(int treeType) {
     JTreeTable tree;
     if (treeType == 2) {
-      tree = ((SchemaViewer) chocolateModel.getSchemaEditor()).getTargetTree();
+      tree = chocolateModel.getSchemaEditor().getTargetTree();
     } else {
-      tree = ((SchemaViewer) chocolateModel.getSchemaEditor()).getSourceTree();
+      tree = chocolateModel.getSchemaEditor().getSourceTree();
     }
     return tree;
   }
@@ -74,13 +71,13 @@ public class OperationListener implements ActionListener {
       if (e.getActionCommand().equals("Delete") ) {
           // A node whose parent is the root is treated as the root element, which may not be
           // deleted or renamed.
-          if ( ((NestedTreeNode)((DefaultMutableTreeNode) node).getParent()).isRoot() ) {
+          if ( ((NestedTreeNode) node.getParent()).isRoot() ) {
              this.error("Deleting the root node is not allowed. Aborting...");
              return;
           }
-          new Dlg_Delete((ChocGUI) ((ClioModel) this.chocolateModel).getFrame()).show();
+          new Dlg_Delete((ChocGUI) this.chocolateModel.getFrame()).show();
       } else if (e.getActionCommand().equals("Rename")) {
-          if ( ((NestedTreeNode)((DefaultMutableTreeNode) node).getParent()).isRoot() ) {
+          if ( ((NestedTreeNode) node.getParent()).isRoot() ) {
              this.error("Renaming the root node is not allowed. Aborting...");
              return;
           }
@@ -91,9 +88,9 @@ public class OperationListener implements ActionListener {
               this.error("Renaming an artificial attribute is not allowed. Aborting...");
               return;
             }
-              new Dlg_Rename((ChocGUI) ((ClioModel) this.chocolateModel).getFrame()).show();
+              new Dlg_Rename((ChocGUI) this.chocolateModel.getFrame()).show();
           } else if (node.isRecordNode()) {
-              new Dlg_Rename((ChocGUI) ((ClioModel) this.chocolateModel).getFrame()).show();
+              new Dlg_Rename((ChocGUI) this.chocolateModel.getFrame()).show();
           } else {
               this.error("Renaming this element is not allowed. Aborting...");
               return;
@@ -103,24 +100,24 @@ public class OperationListener implements ActionListener {
           if (node.isRecordNode()) {
             // Only a table whose children are all leaves may take a new attribute, which keeps the
             // target relational.
-            if ( ((DefaultMutableTreeNode) node).getChildCount() > 0 ) {
+            if ( node.getChildCount() > 0 ) {
               // make sure all children nodes are leaves
-              for (int i=0; i<((DefaultMutableTreeNode) node).getChildCount(); i++) {
-                if (!((DefaultMutableTreeNode) node).getChildAt(i).isLeaf()) {
+              for (int i=0; i<node.getChildCount(); i++) {
+                if (!node.getChildAt(i).isLeaf()) {
                   this.error("Creation of attribute aborted because target schema wouldn't be relational.");
                   return;
                 } 
               }
             }
-            new Dlg_AddAttribute((ChocGUI) ((ClioModel) this.chocolateModel).getFrame()).show();
+            new Dlg_AddAttribute((ChocGUI) this.chocolateModel.getFrame()).show();
           } else {
               this.error("Creation of attribute aborted because target schema wouldn't be relational.");
               return;
           }
       } else if (e.getActionCommand().equals("Insert table")) {
           // a new table will be inserted, make sure the node is the root 
-          if ( ((NestedTreeNode)((DefaultMutableTreeNode) node).getParent()).isRoot() ) {
-            new Dlg_AddTable((ChocGUI) ((ClioModel) this.chocolateModel).getFrame()).show();
+          if ( ((NestedTreeNode) node.getParent()).isRoot() ) {
+            new Dlg_AddTable((ChocGUI) this.chocolateModel.getFrame()).show();
           } else {
               this.error("Please select the root node to insert a table.");
               return;
@@ -141,9 +138,9 @@ public class OperationListener implements ActionListener {
               this.error("Merging is only allowed for tables.");
               return;
             }
-            if (((DefaultMutableTreeNode) tablecandidate).getChildCount() > 0 ) {
-              for (int k=0; k<((DefaultMutableTreeNode) tablecandidate).getChildCount(); k++){
-                if (! ((DefaultMutableTreeNode) tablecandidate).getChildAt(k).isLeaf() ){
+            if (tablecandidate.getChildCount() > 0 ) {
+              for (int k=0; k<tablecandidate.getChildCount(); k++){
+                if (! tablecandidate.getChildAt(k).isLeaf() ){
                  this.error("Merging is not allowed for the root element.");
                  return;
                 }
@@ -166,7 +163,7 @@ public class OperationListener implements ActionListener {
               this.error("Please select only attributes!");
               return;
             }
-            if (!(((DefaultMutableTreeNode) candidate).getParent()).equals(parent)) {
+            if (!candidate.getParent().equals(parent)) {
               this.error("Please only select attributes in the same table!");
               return;
             }
@@ -190,9 +187,9 @@ public class OperationListener implements ActionListener {
             return;
           }
         }
-        new Dlg_ChangeType((ChocGUI) ((ClioModel) this.chocolateModel).getFrame()).show();
+        new Dlg_ChangeType((ChocGUI) this.chocolateModel.getFrame()).show();
       }
-      ((SchemaViewer) this.chocolateModel.getSchemaEditor()).repaint();
+      this.chocolateModel.getSchemaEditor().repaint();
   }
 
 
@@ -203,14 +200,14 @@ public class OperationListener implements ActionListener {
    */
   public NestedTreeNode getSelectedNode(int treeType) {
       // get selected row and column
-      int row = ((JTable) currentTree(treeType)).getSelectedRow();
-      int col = ((JTable) currentTree(treeType)).getSelectedColumn();
+      int row = currentTree(treeType).getSelectedRow();
+      int col = currentTree(treeType).getSelectedColumn();
 
       if (row < 0) {
           error("Please select an object from the target schema.");
           return null;
       }
-      NestedTreeNode node = (NestedTreeNode)((JTable) currentTree(treeType)).getValueAt(row, col);
+      NestedTreeNode node = (NestedTreeNode)currentTree(treeType).getValueAt(row, col);
 
       //if user selected root node
       if(node == null) {
@@ -236,7 +233,7 @@ public class OperationListener implements ActionListener {
     JTree tree = currentTree(2).getTree();
     TreePath[] paths = tree.getSelectionPaths();
     for (int i=0; i<paths.length; i++){
-      result.add((NestedTreeNode) paths[i].getLastPathComponent());
+      result.add(paths[i].getLastPathComponent());
     }
     return result;
  }
