@@ -4,7 +4,6 @@ import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.gui.ClioMouseAdapter;
 import com.ibm.clio.gui.ClioTreeTable;
-import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
 import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.ValueCorrespondence;
@@ -13,9 +12,7 @@ import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.util.Vector;
 
-import javax.swing.JTable;
 import javax.swing.JTree;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  *  MouseAdapter for use in Schema Editor (left side)
@@ -39,7 +36,7 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
 			return;
 		NestedTreeNode srcNode = (NestedTreeNode) treeTable.getValueAt(row, 0);
 
-		SchemaViewer sv = (SchemaViewer) ((ChocModel)model).getSchemaEditor();
+		SchemaViewer sv = ((ChocModel)model).getSchemaEditor();
 
 		if (e.isPopupTrigger()) {
 			return;
@@ -48,18 +45,18 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
 		// double clicks fall through untouched.
 		if (col == 0 && e.getClickCount() < 2) {
 			sv.eraseCorrespondences();
-			Vector outstandingVCs =
+			Vector outgoingVCs =
 				((ChocModel)model).getChocMapState().getOutgoingVCs(srcNode.getXPath());
 			ValueCorrespondence oneVC;
 
 			int vcNum;
 			boolean vcFound = false;
 			if (selTrgNode != null) {
-				if (((DefaultMutableTreeNode) selTrgNode).isLeaf()) {
+				if (selTrgNode.isLeaf()) {
 					// Every outgoing correspondence whose target path equals the selected target
 					// leaf is drawn, so several lines can show at once.
-					for (vcNum = 0; vcNum < outstandingVCs.size(); vcNum++) {
-						oneVC = (ValueCorrespondence) outstandingVCs.elementAt(vcNum);
+					for (vcNum = 0; vcNum < outgoingVCs.size(); vcNum++) {
+						oneVC = (ValueCorrespondence) outgoingVCs.elementAt(vcNum);
 						if (!(selTrgNode.getXPath().equals(oneVC.getTargetPath())))
 							continue;
 						sv.drawCorrespondence(oneVC);
@@ -84,8 +81,8 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
 	 */
 	private NestedTreeNode getSelTrgNode() {
 		JTree trgTree =
-			((JTreeTable)((SchemaViewer) ((ChocModel)model).getSchemaEditor())
-				.getTargetTree())
+			((ChocModel)model).getSchemaEditor()
+				.getTargetTree()
 				.getTree();
 
 		int trgRow = trgTree.getLeadSelectionRow();
@@ -94,8 +91,8 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
 		}
 
 		NestedTreeNode trgNode =
-			(NestedTreeNode) ((JTable)((SchemaViewer) ((ChocModel)model).getSchemaEditor())
-				.getTargetTree())
+			(NestedTreeNode) ((ChocModel)model).getSchemaEditor()
+				.getTargetTree()
 				.getValueAt(
 				trgRow,
 				0);
@@ -104,16 +101,16 @@ public class SESourceMouseAdapter extends ClioMouseAdapter {
 		// right tree and its path; a negative row there would make the path null.
 		if (trgNode == null) {
 			trgRow =
-				((JTreeTable)((ChocModel)model).getSchemaEditor()
+				((ChocModel)model).getSchemaEditor()
 					.getSplitPane()
-					.getRightTreeTable())
+					.getRightTreeTable()
 					.getTree()
 					.getLeadSelectionRow();
 
 			trgNode =
-				(NestedTreeNode)((JTreeTable)((ChocModel)model).getSchemaEditor()
+				(NestedTreeNode)((ChocModel)model).getSchemaEditor()
 					.getSplitPane()
-					.getRightTreeTable())
+					.getRightTreeTable()
 					.getTree()
 					.getPathForRow(trgRow)
 					.getLastPathComponent();

@@ -7,7 +7,6 @@ import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.gui.ClioTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
 import com.ibm.clio.gui.SchemaTypeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.gui.SourceTreeTableModel;
 import com.ibm.clio.nrengine.syntax.types.Type;
 import com.ibm.clio.nrengine.util.AssociativeArray;
@@ -59,7 +58,7 @@ public class SESourceTreeTable extends ClioTreeTable {
 					((ChocModel)model).getSchemaEditor().getSplitPane() != null){
 
 					((ChocModel)model).getSchemaEditor().eraseAllLines();
-					((SchemaViewer)((ChocModel)model).getSchemaEditor()).drawLines();
+					((ChocModel)model).getSchemaEditor().drawLines();
 				}
 			}
 
@@ -71,7 +70,7 @@ public class SESourceTreeTable extends ClioTreeTable {
 
 	protected void initTreeFromModelAux(ClioModel cm) {
 
-		NestedTreeNode root = (NestedTreeNode) getTreeTableModel().getMyRoot();
+		NestedTreeNode root = getTreeTableModel().getMyRoot();
 
 		DefaultTreeModel dtm = (DefaultTreeModel) getTree().getModel();
 

@@ -4,16 +4,13 @@ import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.gui.ClioMouseAdapter;
 import com.ibm.clio.gui.ClioTreeTable;
-import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.ValueCorrespondence;
 
 import java.awt.Point;
 import java.awt.event.MouseEvent;
 import java.util.Vector;
 
-import javax.swing.JTable;
 import javax.swing.JTree;
 
 /**
@@ -42,7 +39,7 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 		// Unlike the source side, this runs before the popup check, so a right click in the tree
 		// column also redraws.
 		if (col == 0 && e.getClickCount() < 2) {
-			((SchemaViewer) se).eraseCorrespondences();
+			se.eraseCorrespondences();
 
 			existingVCs =
 				((ChocModel)model).getChocMapState().getIncomingVCs(trgNode.getXPath());
@@ -50,18 +47,18 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 				// Only the first incoming correspondence is drawn, even when the target has more.
 				if (existingVCs.size() > 0) {
 					existingVC = (ValueCorrespondence) existingVCs.elementAt(0);
-					((SchemaViewer) se).drawCorrespondence(existingVC);
+					se.drawCorrespondence(existingVC);
 				} else {
 					// A tentative line needs a selected source, no incoming correspondence and a
 					// target that is not artificial.
 					if (!((ChocModel)model).getSchemaState().getTargetSchema().isArtificialAttribute(
 							trgNode.getXPath())){
-						((SchemaViewer) se).drawTentativeLine();
+						se.drawTentativeLine();
 					}
 				}
 			} else {
 				// Clear the source tree selection
-				((JTreeTable) se.getSplitPane().getLeftTreeTable())
+				se.getSplitPane().getLeftTreeTable()
 					.getTree()
 					.getSelectionModel()
 					.setSelectionPath(
@@ -72,7 +69,7 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 		if (e.isPopupTrigger()) {
 			return;
 		}
-		((SchemaViewer) se).repaint();
+		se.repaint();
 	}
 
 	/** Utility method to get the lead selected node of the source tree,
@@ -80,8 +77,8 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 	 */
 	private NestedTreeNode getSelSrcNode() {
 		JTree srcTree =
-			((JTreeTable)((SchemaViewer) ((ChocModel)model).getSchemaEditor())
-				.getSourceTree())
+			((ChocModel)model).getSchemaEditor()
+				.getSourceTree()
 				.getTree();
 
 		int srcRow = srcTree.getLeadSelectionRow();
@@ -90,8 +87,8 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 		}
 
 		NestedTreeNode srcNode =
-			(NestedTreeNode) ((JTable)((SchemaViewer) ((ChocModel)model).getSchemaEditor())
-				.getSourceTree())
+			(NestedTreeNode) ((ChocModel)model).getSchemaEditor()
+				.getSourceTree()
 				.getValueAt(
 				srcRow,
 				0);
@@ -100,16 +97,16 @@ public class SETargetMouseAdapter extends ClioMouseAdapter {
 		// left tree.
 		if (srcNode == null) {
 			srcRow =
-				((JTreeTable)((ChocModel)model).getSchemaEditor()
+				((ChocModel)model).getSchemaEditor()
 					.getSplitPane()
-					.getLeftTreeTable())
+					.getLeftTreeTable()
 					.getTree()
 					.getLeadSelectionRow();
 
 			srcNode =
-				(NestedTreeNode)((JTreeTable)((ChocModel)model).getSchemaEditor()
+				(NestedTreeNode)((ChocModel)model).getSchemaEditor()
 					.getSplitPane()
-					.getLeftTreeTable())
+					.getLeftTreeTable()
 					.getTree()
 					.getPathForRow(srcRow)
 					.getLastPathComponent();

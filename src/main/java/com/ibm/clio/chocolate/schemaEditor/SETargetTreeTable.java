@@ -2,7 +2,6 @@ package com.ibm.clio.chocolate.schemaEditor;
 
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.gui.TargetTreeTable;
 
 import javax.swing.event.TreeExpansionEvent;
@@ -81,7 +80,7 @@ public class SETargetTreeTable extends TargetTreeTable {
 						((ChocModel)model).getSchemaEditor().getSplitPane() != null){
 					
 					((ChocModel)model).getSchemaEditor().eraseAllLines();
-					((SchemaViewer)((ChocModel)model).getSchemaEditor()).drawLines();
+					((ChocModel)model).getSchemaEditor().drawLines();
 				}
 			}
 

@@ -1,7 +1,6 @@
 package com.ibm.clio.chocolate.schemaEditor;
 
 import com.ibm.clio.chocolate.ChocModel;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.gui.TargetTreeTableModel;
 
 /**
@@ -22,7 +21,7 @@ public class SETargetTreeTableModel extends TargetTreeTableModel {
 	public void assignTable() {
 		// Call this once the schema editor exists; before that the editor lookup cannot supply the
 		// target tree.
-		theTable = ((SchemaViewer)chocModel.getSchemaEditor()).getTargetTree();
+		theTable = chocModel.getSchemaEditor().getTargetTree();
 	}
 	
 
