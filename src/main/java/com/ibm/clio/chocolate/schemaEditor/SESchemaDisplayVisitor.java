@@ -313,17 +313,17 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         // visit all fields
         boolean has_fields = false;
         for (int i = 0, n = (fields = ((ComplexType)type).getFields()).size(); i < n; i++) {
-            AtomicLabel label_label = (AtomicLabel) fields.keyAt(i);
-            Type label_type = (Type) fields.elementAt(i);
+            AtomicLabel fieldLabel = (AtomicLabel) fields.keyAt(i);
+            Type fieldType = (Type) fields.elementAt(i);
 
-            Object field_info = createVisitInfo(fieldParent, 
-                                                 new NestedTreeNode(label_label.getName(), label_type, label_label.isOptional(), label_label.isNullable(), label_label.getMinOccurs(), label_label.getMaxOccurs()), 
-                                                 xPath + "/#/" + label_label.getName(),
+            Object fieldInfo = createVisitInfo(fieldParent, 
+                                                 new NestedTreeNode(fieldLabel.getName(), fieldType, fieldLabel.isOptional(), fieldLabel.isNullable(), fieldLabel.getMinOccurs(), fieldLabel.getMaxOccurs()), 
+                                                 xPath + "/#/" + fieldLabel.getName(),
                                                  recursionMap,
-                                                 label_label.getName(),
+                                                 fieldLabel.getName(),
                                                  null);            
                       
-            if (label_type.accept(this,field_info) != null)
+            if (fieldType.accept(this,fieldInfo) != null)
                 has_fields = true;
         }
 
@@ -393,17 +393,17 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         boolean has_fields = false;
 
         for (int i = 0, n = (fields = ((ComplexType)type).getFields()).size(); i < n; i++) {
-            AtomicLabel label_label = (AtomicLabel) fields.keyAt(i);
-            Type label_type = (Type) fields.elementAt(i);
+            AtomicLabel fieldLabel = (AtomicLabel) fields.keyAt(i);
+            Type fieldType = (Type) fields.elementAt(i);
             
-            Object field_info = createVisitInfo(parentNode, 
-                                                 new NestedTreeNode(label_label.getName(), label_type, label_label.isOptional(), label_label.isNullable(), label_label.getMinOccurs(), label_label.getMaxOccurs()), 
-                                                 xPath + "/" + label_label.getName(),
+            Object fieldInfo = createVisitInfo(parentNode, 
+                                                 new NestedTreeNode(fieldLabel.getName(), fieldType, fieldLabel.isOptional(), fieldLabel.isNullable(), fieldLabel.getMinOccurs(), fieldLabel.getMaxOccurs()), 
+                                                 xPath + "/" + fieldLabel.getName(),
                                                  recursionMap,
-                                                 label_label.getName(),
+                                                 fieldLabel.getName(),
                                                  null);
 
-            if (label_type.accept(this, field_info) != null)
+            if (fieldType.accept(this, fieldInfo) != null)
                 has_fields = true;
         }
 
@@ -450,14 +450,14 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
     /**
      * The slot order here must match the unpacking done in every visit method.
      */
-    protected Object[] createVisitInfo(NestedTreeNode tn1, NestedTreeNode tn2, String str, AssociativeArray aa, String s1, String s2) {
+    protected Object[] createVisitInfo(NestedTreeNode parentNode, NestedTreeNode newNode, String xPath, AssociativeArray recursionMap, String label, String typeLabel) {
         Object[] arg = new Object[6];
-        arg[0] = tn1;
-        arg[1] = tn2;
-        arg[2] = str;
-        arg[3] = aa;
-        arg[4] = s1;
-        arg[5] = s2;
+        arg[0] = parentNode;
+        arg[1] = newNode;
+        arg[2] = xPath;
+        arg[3] = recursionMap;
+        arg[4] = label;
+        arg[5] = typeLabel;
         return arg;
     }
 

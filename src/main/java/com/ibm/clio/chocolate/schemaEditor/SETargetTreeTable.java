@@ -25,14 +25,14 @@ public class SETargetTreeTable extends TargetTreeTable {
 	}
 
 
-	public void addToXpath2NodeTable(NestedTreeNode node, String tPath,
-			boolean isXpathNodeTable) {
+	public void addToXpath2NodeTable(NestedTreeNode node, String xpath,
+			boolean withDescendants) {
 		// The node is stored under the path passed in, but its descendants are stored under their
 		// own paths.
-		xpath2NodeTable.put(tPath, node);
+		xpath2NodeTable.put(xpath, node);
 		// With the flag false only this node is added; with it true the whole subtree is added
 		// recursively.
-		if (isXpathNodeTable && node.getChildCount() > 0) {
+		if (withDescendants && node.getChildCount() > 0) {
 			for (int i = 0; i < node.getChildCount(); i++) {
 				NestedTreeNode child = (NestedTreeNode) node.getChildAt(i);
 				if (child != null)
@@ -46,15 +46,15 @@ public class SETargetTreeTable extends TargetTreeTable {
 	 * xpath-to-node table.
 	 * 
 	 * @param node
-	 * @param isXpathNodeTable
+	 * @param withDescendants
 	 */
 	public void removeFromXpath2NodeTable(NestedTreeNode node,
-			boolean isXpathNodeTable) {
+			boolean withDescendants) {
 		// The null check guards only the removal; a null node with the flag set would still fail
 		// on the child count.
 		if (node != null && node.getXPath() != null)
 			xpath2NodeTable.remove(node.getXPath());
-		if (isXpathNodeTable && node.getChildCount() > 0) {
+		if (withDescendants && node.getChildCount() > 0) {
 			for (int i = 0; i < node.getChildCount(); i++) {
 				NestedTreeNode child = (NestedTreeNode) node.getChildAt(i);
 				if (child != null)
