@@ -8,7 +8,6 @@ import com.ibm.clio.nrengine.syntax.types.AnyType;
 import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
 import com.ibm.clio.nrengine.syntax.types.CollectionType;
-import com.ibm.clio.nrengine.syntax.types.ComplexType;
 import com.ibm.clio.nrengine.syntax.types.FreshType;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
 import com.ibm.clio.nrengine.syntax.types.SetType;
@@ -19,7 +18,6 @@ import com.ibm.clio.nrengine.syntax.types.UnionType;
 import com.ibm.clio.nrengine.typecheck.typesVisitor;
 import com.ibm.clio.nrengine.util.AssociativeArray;
 
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
 /**
@@ -159,9 +157,9 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         // sibling branches.
         AssociativeArray map = (AssociativeArray) recursionMap.clone();
         
-        Type expandedType = typesVisitor.completelyExposeTypeVariableWithCycleDetection((TypeVariable)type, engine.getInternalEngine().getContext(), map, engine.getOptions().getMaxRecursiveDepth());
+        Type expandedType = typesVisitor.completelyExposeTypeVariableWithCycleDetection(type, engine.getInternalEngine().getContext(), map, engine.getOptions().getMaxRecursiveDepth());
         
-        String name = ((Type) type).getName();
+        String name = type.getName();
 
         // A fresh node replaces the one passed in, labelled with the field label when there is
         // one, otherwise with the variable name.
@@ -267,16 +265,14 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         if (parentNode != null)
             insertNode(treeModel, parentNode, newNode);
         
-        Type actualType = ((CollectionType)type).getCollectionType();
-        String newPath = new String(xPath + "/*"); 
+        Type actualType = type.getCollectionType();
+        String newPath = xPath + "/*"; 
         setNodeXPath(newNode, newPath);
-
-        String recursivePath = new String(newPath);
         
         actualType.accept(this, createVisitInfo(newNode, 
                 new NestedTreeNode(actualType.getName(), actualType), 
-                                    recursivePath, recursionMap, label, typeLabel));
-        return recursivePath;
+                                    newPath, recursionMap, label, typeLabel));
+        return newPath;
     }
 
     /**
@@ -304,7 +300,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         
         AssociativeArray fields = null;
         
-        String name = ((Type) type).getName();
+        String name = type.getName();
         if (typeLabel != null)
              newNode.setTypeLabel(typeLabel);
         else if (name != null && name.length() > 0)
@@ -312,7 +308,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         
         // visit all fields
         boolean has_fields = false;
-        for (int i = 0, n = (fields = ((ComplexType)type).getFields()).size(); i < n; i++) {
+        for (int i = 0, n = (fields = type.getFields()).size(); i < n; i++) {
             AtomicLabel fieldLabel = (AtomicLabel) fields.keyAt(i);
             Type fieldType = (Type) fields.elementAt(i);
 
@@ -329,7 +325,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
 
         // A union whose fields all returned null is taken out of the tree again.
         if (!has_fields) {
-            ((DefaultMutableTreeNode)fieldParent).removeFromParent();
+            fieldParent.removeFromParent();
         }
 
         return xPath;
@@ -381,7 +377,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
 
         setNodeXPath(newNode, xPath);
 
-        String name = ((Type) type).getName();
+        String name = type.getName();
         if (typeLabel != null)
              newNode.setTypeLabel(typeLabel);
         else if (name != null && name.length() > 0)
@@ -392,7 +388,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         // visit all fields
         boolean has_fields = false;
 
-        for (int i = 0, n = (fields = ((ComplexType)type).getFields()).size(); i < n; i++) {
+        for (int i = 0, n = (fields = type.getFields()).size(); i < n; i++) {
             AtomicLabel fieldLabel = (AtomicLabel) fields.keyAt(i);
             Type fieldType = (Type) fields.elementAt(i);
             
@@ -410,7 +406,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         // With no fields, parentNode is removed. Under a collection that is the set node itself,
         // not the record node; a root record has no parent node to remove.
         if (!has_fields && parentNode != null)
-            ((DefaultMutableTreeNode)parentNode).removeFromParent();
+            parentNode.removeFromParent();
 
         return xPath;
     }
