@@ -6,7 +6,6 @@ import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.db.SchemaWrapper;
 import com.ibm.clio.gui.NestedTreeCellRenderer;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.Mapping;
 import com.ibm.clio.schemaconverter.datamodels.relational.RelationalAttribute;
 
@@ -14,7 +13,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.util.Vector;
 
-import javax.swing.JTable;
 import javax.swing.JTree;
 
 /**
@@ -64,7 +62,7 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
      *  Side 1 is the source tree, side 2 the target tree.
      */
 
-    public Component getTreeCellRendererComponent(JTree tree, Object value, boolean isSelected, boolean expanded, boolean leaf, int row, boolean selected) {
+    public Component getTreeCellRendererComponent(JTree tree, Object value, boolean isSelected, boolean expanded, boolean leaf, int row, boolean hasFocus) {
         //
         // Set the following default values.  Changes are made in the code below.
         //
@@ -90,13 +88,13 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
             if (side == 1) {
                 // The selected row is read back from the viewer's own tree table, so rendering
                 // depends on the table selection and not on the isSelected argument.
-                selectedRow = ((JTable)((SchemaViewer)cm.getSchemaEditor()).getSourceTree()).getSelectedRow();
+                selectedRow = cm.getSchemaEditor().getSourceTree().getSelectedRow();
                 if (selectedRow > -1) 
-                    sel = (NestedTreeNode) ((JTable)((SchemaViewer)cm.getSchemaEditor()).getSourceTree()).getModel().getValueAt(selectedRow, 0);
+                    sel = (NestedTreeNode) cm.getSchemaEditor().getSourceTree().getModel().getValueAt(selectedRow, 0);
             } else {
-                selectedRow = ((JTable)((SchemaViewer)cm.getSchemaEditor()).getTargetTree()).getSelectedRow();
+                selectedRow = cm.getSchemaEditor().getTargetTree().getSelectedRow();
                 if (selectedRow > -1) 
-                    sel = (NestedTreeNode) ((JTable)((SchemaViewer)cm.getSchemaEditor()).getTargetTree()).getModel().getValueAt(selectedRow, 0);                
+                    sel = (NestedTreeNode) cm.getSchemaEditor().getTargetTree().getModel().getValueAt(selectedRow, 0);                
                 // Only target leaves look up their relational attribute, via the parent node's
                 // table name; a leaf without a parent would fail here.
                 relAttr = cm.getSchemaState().getTargetSchema().getRelationalTable(parent.toChocolate()).getAttribute(ntn.toChocolate());
@@ -175,7 +173,7 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
         // Lines are drawn from inside the renderer, so drawing happens again every time a row is
         // repainted.
         if (vcs.size() > 0) {
-            ((SchemaViewer)cm.getSchemaEditor()).drawVCs(vcs);
+            cm.getSchemaEditor().drawVCs(vcs);
         }
         
         // A selected target node with no correspondences, unless it is an artificial attribute,
@@ -183,7 +181,7 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
         if (isSelected && (side == 2)) {
             if (!cm.getSchemaState().getTargetSchema().isArtificialAttribute(xPath)) {
             	if (vcs.size() == 0) {
-            		((SchemaViewer)cm.getSchemaEditor()).drawTentativeLine();
+            		cm.getSchemaEditor().drawTentativeLine();
             	}
             }
         }
@@ -231,8 +229,7 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
                     }
                 }
                 else { // target side
-                    String targetName = xPath;
-                    Mapping mapping = super.model.getMappingState().getTargetElementValue(targetName, qIndex);
+                    Mapping mapping = super.model.getMappingState().getTargetElementValue(xPath, qIndex);
 
                     // Only function or target-reference mappings mark a target leaf; attribute
                     // leaves keep their attribute icon either way.
