@@ -111,63 +111,63 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 	initSchemaEditorGUI();
 	setSize(INIT_SV_SIZE);
 	popUp = new JPopupMenu();
-	ClioPopupMenuItem menuItem1 = new ClioPopupMenuItem(DELETE);
-	ClioPopupMenuItem menuItem2 = new ClioPopupMenuItem(RENAME);
-	ClioPopupMenuItem menuItem3 = new ClioPopupMenuItem(ADDATTRIBUTE);
-	ClioPopupMenuItem menuItem4 = new ClioPopupMenuItem(ADDTABLE);
-	ClioPopupMenuItem menuItem5 = new ClioPopupMenuItem(ADDCONSTRAINT);
-	ClioPopupMenuItem menuItem6 = new ClioPopupMenuItem(REMOVECONSTRAINT);
-	ClioPopupMenuItem menuItem7 = new ClioPopupMenuItem(MERGETABLES);
-	ClioPopupMenuItem menuItem8 = new ClioPopupMenuItem(ADDNESTEDSET);
-	ClioPopupMenuItem menuItem9 = new ClioPopupMenuItem(UNNEST);
-	ClioPopupMenuItem menuItem10 = new ClioPopupMenuItem(CHANGETYPE);
-	ClioPopupMenuItem menuItem11 = new ClioPopupMenuItem(SAVESCHEMA);
-	popUp.add(menuItem1);
-	popUp.add(menuItem2);
+	ClioPopupMenuItem deleteItem = new ClioPopupMenuItem(DELETE);
+	ClioPopupMenuItem renameItem = new ClioPopupMenuItem(RENAME);
+	ClioPopupMenuItem addAttributeItem = new ClioPopupMenuItem(ADDATTRIBUTE);
+	ClioPopupMenuItem addTableItem = new ClioPopupMenuItem(ADDTABLE);
+	ClioPopupMenuItem addConstraintItem = new ClioPopupMenuItem(ADDCONSTRAINT);
+	ClioPopupMenuItem removeConstraintItem = new ClioPopupMenuItem(REMOVECONSTRAINT);
+	ClioPopupMenuItem mergeTablesItem = new ClioPopupMenuItem(MERGETABLES);
+	ClioPopupMenuItem addNestedSetItem = new ClioPopupMenuItem(ADDNESTEDSET);
+	ClioPopupMenuItem unnestItem = new ClioPopupMenuItem(UNNEST);
+	ClioPopupMenuItem changeTypeItem = new ClioPopupMenuItem(CHANGETYPE);
+	ClioPopupMenuItem saveSchemaItem = new ClioPopupMenuItem(SAVESCHEMA);
+	popUp.add(deleteItem);
+	popUp.add(renameItem);
 	popUp.addSeparator();
-	popUp.add(menuItem3);
-	popUp.add(menuItem4);
+	popUp.add(addAttributeItem);
+	popUp.add(addTableItem);
 	// The constraint and nested-set items are added only when neither system property is set, and
 	// even then they start disabled. The merge item is left out only in AlphaWorks mode.
 	if (!phase2Mode && !alphaWorks) {
 	    popUp.addSeparator();
-	    popUp.add(menuItem5);
-	    menuItem5.setEnabled(false);
-	    popUp.add(menuItem6);
-	    menuItem6.setEnabled(false);
+	    popUp.add(addConstraintItem);
+	    addConstraintItem.setEnabled(false);
+	    popUp.add(removeConstraintItem);
+	    removeConstraintItem.setEnabled(false);
 	}
 	if (!alphaWorks) {
 	    popUp.addSeparator();
-	    popUp.add(menuItem7);
+	    popUp.add(mergeTablesItem);
 	}
 	if (!phase2Mode && !alphaWorks) {
 	    popUp.addSeparator();
-	    popUp.add(menuItem8);
-	    menuItem8.setEnabled(false);
-	    popUp.add(menuItem9);
-	    menuItem9.setEnabled(false);
+	    popUp.add(addNestedSetItem);
+	    addNestedSetItem.setEnabled(false);
+	    popUp.add(unnestItem);
+	    unnestItem.setEnabled(false);
 	}
 	popUp.addSeparator();
-	popUp.add(menuItem10);
+	popUp.add(changeTypeItem);
 	popUp.addSeparator();
-	popUp.add(menuItem11);
+	popUp.add(saveSchemaItem);
 
 	// One OperationListener handles every schema operation item; the save item gets its own
 	// listener.
 	opl = new OperationListener(super.clioModel);
 
-	menuItem1.addActionListener(opl);
-	menuItem2.addActionListener(opl);
-	menuItem3.addActionListener(opl);
-	menuItem4.addActionListener(opl);
-	menuItem5.addActionListener(opl);
-	menuItem6.addActionListener(opl);
-	menuItem7.addActionListener(opl);
-	menuItem8.addActionListener(opl);
-	menuItem9.addActionListener(opl);
-	menuItem10.addActionListener(opl);
+	deleteItem.addActionListener(opl);
+	renameItem.addActionListener(opl);
+	addAttributeItem.addActionListener(opl);
+	addTableItem.addActionListener(opl);
+	addConstraintItem.addActionListener(opl);
+	removeConstraintItem.addActionListener(opl);
+	mergeTablesItem.addActionListener(opl);
+	addNestedSetItem.addActionListener(opl);
+	unnestItem.addActionListener(opl);
+	changeTypeItem.addActionListener(opl);
 
-	menuItem11.addActionListener(new java.awt.event.ActionListener() {
+	saveSchemaItem.addActionListener(new java.awt.event.ActionListener() {
 	    public void actionPerformed(java.awt.event.ActionEvent evt) {
 		// The schema state is marked clean only after saveTargetSchema returns, so a save that
 		// throws leaves it dirty.
@@ -394,9 +394,9 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 			clioModel, header1c - 1);
 		column.setCellRenderer(renderer);
 
-		HeaderRenderer heaedRend = new HeaderRenderer(clioModel,
+		HeaderRenderer headerRenderer = new HeaderRenderer(clioModel,
 			header1c - 1);
-		column.setHeaderRenderer(heaedRend);
+		column.setHeaderRenderer(headerRenderer);
 		((JTable) getTargetTree()).addColumn(column);
 	    } else {
 		// the column is already there, simply adjust the columns header
