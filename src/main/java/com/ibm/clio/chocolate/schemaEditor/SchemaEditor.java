@@ -11,7 +11,6 @@ import com.ibm.clio.gui.ClioPopupMenuItem;
 import com.ibm.clio.gui.ClioTreeTable;
 import com.ibm.clio.gui.HeaderRenderer;
 import com.ibm.clio.gui.JDrawableSplitPane;
-import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.LPMainLinesPanel;
 import com.ibm.clio.gui.LPSuggLinesPanel;
 import com.ibm.clio.gui.SchemaViewer;
@@ -28,7 +27,6 @@ import java.awt.event.ComponentEvent;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
-import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -37,7 +35,6 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
-import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.border.BevelBorder;
@@ -363,14 +360,14 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 		.getChocolateVCs().size() < 1) ? 0 : 1;
 
 	// the first table column shows the schema tree itself
-	int oldModelColumns = ((JTable) getTargetTree()).getColumnCount() - 1;
+	int oldModelColumns = getTargetTree().getColumnCount() - 1;
 
 	TableColumn column = null;
 	// Remove unnecessary columns
 	for (i = oldModelColumns; i > newModelColumns; i--)
 	{
-	    column = ((JTable) getTargetTree()).getColumnModel().getColumn(i);
-	    ((JTable) getTargetTree()).removeColumn(column);
+	    column = getTargetTree().getColumnModel().getColumn(i);
+	    getTargetTree().removeColumn(column);
 	}
 
 	// create the new necessary columns and adjust the old ones
@@ -380,9 +377,8 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 		// share index 0. With at most one mapping column this is always 0.
 		int header1c = i / 2 + 1;
 
-		String nameX = COLUMN_TITEL;
-		((TreeTableModelAdapter) ((JTable) getTargetTree()).getModel())
-			.addColumn(nameX);
+		((TreeTableModelAdapter) getTargetTree().getModel())
+			.addColumn(COLUMN_TITEL);
 
 		// create a new column to the treeTable
 		column = new TableColumn(i + 1);
@@ -397,13 +393,13 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 		HeaderRenderer headerRenderer = new HeaderRenderer(clioModel,
 			header1c - 1);
 		column.setHeaderRenderer(headerRenderer);
-		((JTable) getTargetTree()).addColumn(column);
+		getTargetTree().addColumn(column);
 	    } else {
 		// the column is already there, simply adjust the columns header
 		if (i % 2 == 1) {
 		    continue;
 		}
-		((JTable) getTargetTree()).getColumnModel().getColumn(i + 1)
+		getTargetTree().getColumnModel().getColumn(i + 1)
 			.setHeaderValue(COLUMN_TITEL);
 	    }
 	}
@@ -429,7 +425,7 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 	Dimension svsz = getSize();
 	// The line panels begin just below the left table's header and are made shorter by the same
 	// amount, so no line is drawn over the headers.
-	int offset = ((JTable) getSplitPane().getLeftTreeTable())
+	int offset = getSplitPane().getLeftTreeTable()
 		.getTableHeader().getHeight();
 	mainSVPanel.setSize(svsz);
 	mainSVPanel.setPreferredSize(svsz);
@@ -472,11 +468,11 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
      */
     public void showVCs(Vector lines) {
 	// deselect nodes in the panels!
-	JTree ltTree = ((JTreeTable) getSourceTree()).getTree();
+	JTree ltTree = getSourceTree().getTree();
 	// Selection is cleared in both trees before the VCs are drawn, so an old selection cannot stay
 	// highlighted next to them.
 	ltTree.getSelectionModel().setSelectionPath(null);
-	ltTree = ((JTreeTable) getTargetTree()).getTree();
+	ltTree = getTargetTree().getTree();
 	ltTree.getSelectionModel().setSelectionPath(null);
 	eraseCorrespondences();
 	drawVCs(lines);
@@ -491,7 +487,7 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 	// The dialog is parented to the target tree's root pane, so it is centred over the editor
 	// window.
 	JOptionPane.showMessageDialog
-		(((JComponent) this.getTargetTree()).getRootPane(),
+		(this.getTargetTree().getRootPane(),
 			error, value, 
 			JOptionPane.ERROR_MESSAGE);
     }
