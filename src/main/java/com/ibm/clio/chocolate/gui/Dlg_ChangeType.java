@@ -113,8 +113,6 @@ public class Dlg_ChangeType extends JDialog implements ActionListener,
 						// decides whether the qualifier applies.
 						if(evt.getStateChange() == java.awt.event.ItemEvent.SELECTED)
 						{
-							SchemaGenerator generator = chocModel.getSchemaGenerator();
-							TypeTranslator translator = SchemaGenerator.getTypeTranslator();
 							String type = (String)evt.getItem();
 							if(TypeTranslator.isQualified(type))
 								qualifierField.setEnabled(true);
@@ -178,16 +176,10 @@ public class Dlg_ChangeType extends JDialog implements ActionListener,
 		/* window. */
 		/*---------------------------------------------------------------------------*/
 		else if (evt.getSource() == OkBtn) {
-			SchemaGenerator generator = chocModel.getSchemaGenerator();
-			TypeTranslator translator = SchemaGenerator.getTypeTranslator();
-			generator = chocModel.getSchemaGenerator();
-			translator = SchemaGenerator.getTypeTranslator();
 			// Converts the chosen display name back to a type code; the combo box and
 			// XMLWRAPPERTYPES share one ordering.
-			int dt = translator.lookupTypeName(TypeTranslator.XMLWRAPPERTYPES[typeBox.getSelectedIndex()]);
+			int dt = TypeTranslator.lookupTypeName(TypeTranslator.XMLWRAPPERTYPES[typeBox.getSelectedIndex()]);
 			
-			generator = chocModel.getSchemaGenerator();
-			translator = SchemaGenerator.getTypeTranslator();
 			String tq;
 			
 			// The qualifier text is only passed for qualified types, so stale text in a disabled
@@ -216,12 +208,7 @@ public class Dlg_ChangeType extends JDialog implements ActionListener,
 			} else {
 				if (evt.getSource().equals(OkBtn)) {
 
-					SchemaGenerator generator = chocModel.getSchemaGenerator();
-					TypeTranslator translator = SchemaGenerator.getTypeTranslator();
-					
-					generator = chocModel.getSchemaGenerator();
-					translator = SchemaGenerator.getTypeTranslator();
-					int dt = translator.lookupTypeName(TypeTranslator.XMLWRAPPERTYPES[typeBox.getSelectedIndex()]);
+					int dt = TypeTranslator.lookupTypeName(TypeTranslator.XMLWRAPPERTYPES[typeBox.getSelectedIndex()]);
 					
 					String tq;
 					// As the button path, the qualifier text is only passed for qualified types.

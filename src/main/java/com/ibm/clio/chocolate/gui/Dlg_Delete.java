@@ -19,7 +19,6 @@ import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Modal confirmation for deleting the selected target node; leaves go through removeLeaf, set,
@@ -81,7 +80,7 @@ public class Dlg_Delete extends JDialog implements ActionListener, KeyListener
 			questionLabel.setText("<html>" + question + " table <b>" + selTrgNode.toGUI() +
 					" "+selTrgNode.getTypeLabel()+"</b> ?</html>");
 		}
-		else if (selTrgNode.isRecordNode() && ((NestedTreeNode)((DefaultMutableTreeNode) selTrgNode).getParent()).isSetNode()){
+		else if (selTrgNode.isRecordNode() && ((NestedTreeNode) selTrgNode.getParent()).isSetNode()){
 			questionLabel.setText("<html>" + warning + question + " Record <b>" + selTrgNode.toGUI() + 
 					"</b> ?</html>");
 		}

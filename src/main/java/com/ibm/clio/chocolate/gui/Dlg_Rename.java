@@ -23,7 +23,6 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Modal dialog that renames the selected target node, either a record (table) or an atomic node
@@ -231,7 +230,7 @@ public class Dlg_Rename extends JDialog implements ActionListener, KeyListener, 
             // Step 1: get the parent table of the attribute
             else if (selTrgNode.isAtomicNode())
             {
-                String parentPath = ((NestedTreeNode) ((DefaultMutableTreeNode) selTrgNode).getParent()).getXPath();
+                String parentPath = ((NestedTreeNode) selTrgNode.getParent()).getXPath();
 
                 // step2: is there any attribute has the same name
                 boolean isDup = chocolateModel.getSchemaState().getTargetSchema()
@@ -316,7 +315,7 @@ public class Dlg_Rename extends JDialog implements ActionListener, KeyListener, 
                 // Step 1: get the parent table of the attribute
                 if (selTrgNode.isAtomicNode())
                 {
-                    String parentPath = ((NestedTreeNode) ((DefaultMutableTreeNode) selTrgNode).getParent()).getXPath();
+                    String parentPath = ((NestedTreeNode) selTrgNode.getParent()).getXPath();
                     // step2: is there any attribute has the same name
                     boolean isDup = chocolateModel.getSchemaState().getTargetSchema().getRelationalTableByPath(parentPath)
                             .containsAttributeName(newName.getText());
