@@ -67,22 +67,22 @@ public class Dlg_AddAttribute extends JDialog implements ActionListener, KeyList
 		myPanel.setBackground(Color.lightGray);
 		myPanel.setBorder(BorderFactory.createTitledBorder("Add Attribute"));
 		
-		JLabel rLabel1 = new JLabel("name for the new attribute:");
-		rLabel1.setFont(new Font(null,Font.BOLD,12));
+		JLabel nameLabel = new JLabel("name for the new attribute:");
+		nameLabel.setFont(new Font(null,Font.BOLD,12));
 		// Leaves the field empty, so the empty-name check in the handlers catches an untouched
 		// field.
 		attributeName.setText(null);
 		attributeName.addActionListener(this);
 		attributeName.addKeyListener(this);
-		myPanel.add(rLabel1);
+		myPanel.add(nameLabel);
 		myPanel.add(attributeName);
 		
 		// The selected index, not the name, is passed on as the type, so its order must match
 		// TypeConstants.NAMES.
 		typeBox = new JComboBox(TypeConstants.NAMES);
-		JLabel rLabel3 = new JLabel("type of the new attribute:");
-		rLabel3.setFont(new Font(null,Font.BOLD,12));
-		myPanel.add(rLabel3);
+		JLabel typeLabel = new JLabel("type of the new attribute:");
+		typeLabel.setFont(new Font(null,Font.BOLD,12));
+		myPanel.add(typeLabel);
 		myPanel.add(typeBox);
 		
 		JPanel controlPanel = new JPanel();
@@ -143,15 +143,15 @@ public class Dlg_AddAttribute extends JDialog implements ActionListener, KeyList
 		}
 	}
 
-	public void keyPressed(KeyEvent arg0) {
+	public void keyPressed(KeyEvent evt) {
 		
 		// Only Enter is handled, and it acts like clicking the focused button. Enter in the name
 		// field counts as OK.
-		if (arg0.getKeyCode()!=KeyEvent.VK_ENTER) return;
+		if (evt.getKeyCode()!=KeyEvent.VK_ENTER) return;
 	
-		if (arg0.getSource().equals(this.CancelBtn)){
+		if (evt.getSource().equals(this.CancelBtn)){
 			this.dispose();
-		} else if ((arg0.getSource().equals(this.OkBtn)) || (arg0.getSource().equals(this.attributeName))){
+		} else if ((evt.getSource().equals(this.OkBtn)) || (evt.getSource().equals(this.attributeName))){
 			
 			
 			// Repeats the OK validation from actionPerformed, so the two must be kept in step.
@@ -188,7 +188,7 @@ public class Dlg_AddAttribute extends JDialog implements ActionListener, KeyList
 		}
 	}
 
-	public void keyReleased(KeyEvent arg0) {}
+	public void keyReleased(KeyEvent evt) {}
 
-	public void keyTyped(KeyEvent arg0) {}
+	public void keyTyped(KeyEvent evt) {}
 }

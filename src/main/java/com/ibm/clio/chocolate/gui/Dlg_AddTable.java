@@ -116,7 +116,6 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 		show();
 		if(ok) {
 			tableNameField.getText();
-			NestedTreeNode selectedTableNode = tableNode;
 		}
 		
 		return ok;
@@ -149,7 +148,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 									 "Error Creating Table");
 				return;
 			}
-			NestedTreeNode tempNode;
+			NestedTreeNode parentNode;
 			// The duplicate check must use the same name plus nickname that addTable receives, or
 			// a clash would slip through.
 			if (this.chocolateModel.getSchemaState().getTargetSchema().containsTable(tableNameField.getText() +NICKNAME)){
@@ -160,9 +159,9 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 			
 			// Parent for the new table comes from the schema editor's current selection, read at
 			// OK time rather than when the dialog opened.
-			tempNode = this.chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
+			parentNode = this.chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
 			// Only this path keeps the returned node in tableNode; the Enter path discards it.
-			tableNode = this.chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, tempNode);
+			tableNode = this.chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, parentNode);
 			ok = true;
 			dispose();
 		}
@@ -194,7 +193,7 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 						return;
 					}
 					
-					NestedTreeNode tempNode;
+					NestedTreeNode parentNode;
 					
 					if (this.chocolateModel.getSchemaState().getTargetSchema().containsTable(tableNameField.getText() +NICKNAME)){
 						this.chocolateModel.getSchemaEditor().error("Please change the name, there already exists a table with that name. ", 
@@ -202,8 +201,8 @@ public class Dlg_AddTable extends JDialog implements ActionListener, KeyListener
 						return;
 					}
 					
-					tempNode = this.chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
-					this.chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, tempNode);
+					parentNode = this.chocolateModel.getSchemaEditor().getOpl().getSelectedNode(2);
+					this.chocolateModel.getSchemaState().addTable(tableNameField.getText() + NICKNAME, parentNode);
 					ok = true;
 					dispose();
 				}

@@ -90,22 +90,22 @@ public class Dlg_Nickname extends JDialog implements ActionListener,
 		mainPanel.add(nicknameLabel);
 		mainPanel.add(nicknameField);
 
-		JLabel ridLabel = new JLabel(
+		JLabel idLabel = new JLabel(
 				"String for artificial created primary keys:");
-		ridLabel.setFont(new Font(null, Font.BOLD, 12));
+		idLabel.setFont(new Font(null, Font.BOLD, 12));
 		IDField.setText(ID);
 		IDField.addActionListener(this);
 		IDField.setEditable(editable);
-		mainPanel.add(ridLabel);
+		mainPanel.add(idLabel);
 		mainPanel.add(IDField);
 
-		JLabel ritLabel = new JLabel(
+		JLabel fidLabel = new JLabel(
 				"String for artificial created foreign keys:");
-		ritLabel.setFont(new Font(null, Font.BOLD, 12));
+		fidLabel.setFont(new Font(null, Font.BOLD, 12));
 		FIDField.setText(FID);
 		FIDField.addActionListener(this);
 		FIDField.setEditable(editable);
-		mainPanel.add(ritLabel);
+		mainPanel.add(fidLabel);
 		mainPanel.add(FIDField);
 		mainPanel.add(new JLabel());
 		JLabel warningLabel = new JLabel(
