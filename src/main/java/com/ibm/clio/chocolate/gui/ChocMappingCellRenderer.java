@@ -4,7 +4,6 @@ import com.ibm.clio.ClioModel;
 import com.ibm.clio.chocolate.ChocModel;
 import com.ibm.clio.gui.MappingCellRenderer;
 import com.ibm.clio.gui.NestedTreeNode;
-import com.ibm.clio.gui.SchemaViewer;
 import com.ibm.clio.nrengine.ValueCorrespondence;
 import com.ibm.clio.nrengine.filters.XPathEngineOld;
 import com.ibm.clio.nrengine.filters.XSDFilter;
@@ -85,7 +84,6 @@ public class ChocMappingCellRenderer extends MappingCellRenderer {
 	    if (clioModel.getMappingState().getCurrentQueryIndex() == query_number) {
 		   this.textFont = groupBoldFont;
 		   this.cellBorder = selectedSimpleBorder;
-		   boolean isActivatedCell = (row == ((SchemaViewer)((ChocModel)this.clioModel).getSchemaEditor()).getSelectedRow());
 	    } else {
 	    	this.textFont = groupFont;
 	    	this.cellBorder = simpleBorder;
@@ -113,19 +111,19 @@ public class ChocMappingCellRenderer extends MappingCellRenderer {
 	
 	           // Lookup is by the leaf's own XPath, so only correspondences that target this node
 	           // are counted.
-	           Vector temp = ((ChocModel)clioModel).getChocMapState().getIncomingVCs(containerPath);
+	           Vector incomingVCs = ((ChocModel)clioModel).getChocMapState().getIncomingVCs(containerPath);
 	                
 	           		setBackground(undefinedBackground);
 	           		this.setHorizontalAlignment(SwingConstants.LEFT);
 	           		setBorder(this.cellBorder);
 	           		setFont(this.textFont);
 	           		//This queries the map state to find the XPath Corresponding to the current interface node
-	           		if (temp.size() > 0) {
+	           		if (incomingVCs.size() > 0) {
 	           			String translatedXPath;
 	           			
 	           			// Only the first source path of the first correspondence is shown, even
 	           			// when several exist.
-	           			translatedXPath = XPathEngineOld.getRealXPath((String) ((ValueCorrespondence)temp.elementAt(0)).getSourcePaths().elementAt(0));
+	           			translatedXPath = XPathEngineOld.getRealXPath((String) ((ValueCorrespondence)incomingVCs.elementAt(0)).getSourcePaths().elementAt(0));
 	           			if(translatedXPath.endsWith(XSDFilter.VALUE))
 	           				translatedXPath = translatedXPath.substring(0, translatedXPath.indexOf(XSDFilter.VALUE)-1);
 				    	this.setText(translatedXPath);

@@ -18,7 +18,7 @@ public class ChocolateTargetTreeNode extends NestedTreeNode {
      */
     public void setXPath(String xPath) 
     {
-        super.path= new String(xPath);
+        super.path= xPath;
         
         int idx=xPath.lastIndexOf("/");
         super.displayName=xPath.substring(idx+1);
@@ -41,26 +41,26 @@ public class ChocolateTargetTreeNode extends NestedTreeNode {
             {
             	if (isUnionNode())
             	{
-            		super.displayName= new String("Choice of");
+            		super.displayName= "Choice of";
             	}
-            	else super.displayName=new String(super.displayName+": Set");
+            	else super.displayName=super.displayName+": Set";
             }
         }
         else if(super.displayName.equals("#"))
         {
-            super.displayName= new String("Choice of");
+            super.displayName= "Choice of";
         }
         else if(super.displayName.startsWith("dummy")) 
         {
         	if (isUnionNode())
         	{
-        		super.displayName= new String("Choice of");
+        		super.displayName= "Choice of";
         	}
         	// These checks run one after another, so a later match overwrites an earlier label. A
         	// set node always ends up as "Nickname".
         	if(isRecordNode())
         	{
-            	super.displayName= new String("Record");
+            	super.displayName= "Record";
             }
             if(isSetNode())
             {
