@@ -22,8 +22,8 @@ public class ChocBannerWindow  extends JWindow {
     
     public ChocBannerWindow () {
         
-        BannerImage bs = new BannerImage(this);
-        getContentPane().add(bs);
+        BannerImage banner = new BannerImage(this);
+        getContentPane().add(banner);
         Point location;
         Dimension screenSize;
         pack();

@@ -81,11 +81,11 @@ public class GuiActionListener implements ActionListener {
                 return;
             }
             // open popup window to select xml file
-            File trueFile = ((SchemaWrapper) clioModel.getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
+            File schemaFile = ((SchemaWrapper) clioModel.getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
 
             // The first five characters of the schema file path are dropped before it is given to
             // the chooser as a start location; a path shorter than five characters would throw.
-            jfc = new XMLFileChooser(trueFile.toString().substring(5, trueFile.toString().length()), "Assign an XML File");
+            jfc = new XMLFileChooser(schemaFile.toString().substring(5, schemaFile.toString().length()), "Assign an XML File");
             // A null selection means the chooser was cancelled, and nothing is assigned.
             File theFile = jfc.getSelectedFile();
             if (theFile != null) {
@@ -99,10 +99,10 @@ public class GuiActionListener implements ActionListener {
                 return;
             }
             // open popup window to select xsl file
-            File trueFile = ((SchemaWrapper) clioModel.getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
+            File schemaFile = ((SchemaWrapper) clioModel.getSchemaManager().getSourceSchemas().elementAt(0)).getSchemaFile();
             // Same start location as for the XML chooser: the schema path without its first five
             // characters.
-            jfc = new XSLFileChooser(trueFile.toString().substring(5, trueFile.toString().length()));
+            jfc = new XSLFileChooser(schemaFile.toString().substring(5, schemaFile.toString().length()));
             File theFile = jfc.getSelectedFile();
             if (theFile != null) {
                 clioModel.getChocOptions().setXSLTransformation(theFile);

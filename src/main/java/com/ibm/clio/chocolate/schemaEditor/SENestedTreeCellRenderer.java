@@ -263,13 +263,13 @@ public class SENestedTreeCellRenderer extends NestedTreeCellRenderer {
             if (ntn.isSchemaNode()) {
                 textLabel.setFont(TREE_BOLD_FONT);
                 textLabel.setText(getLabelText(ntn, side));
-                SchemaWrapper nt = ntn.getSchema();
+                SchemaWrapper schema = ntn.getSchema();
                 
                 // A schema node without a wrapper keeps the text set just above and gets no icon.
-                if (nt == null) return labelPanel;
+                if (schema == null) return labelPanel;
                 // Schema type 1 selects the relational icon; every other value selects the XML
                 // icon.
-                if (nt.getSchemaType() == 1) {
+                if (schema.getSchemaType() == 1) {
                     mainIcon.setIcon(myRDBSchemaIcon);
                 } else {
                     mainIcon.setIcon(myXMLSchemaIcon);
