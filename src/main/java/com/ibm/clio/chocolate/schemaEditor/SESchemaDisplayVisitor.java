@@ -8,7 +8,6 @@ import com.ibm.clio.nrengine.syntax.types.AnyType;
 import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
 import com.ibm.clio.nrengine.syntax.types.CollectionType;
-import com.ibm.clio.nrengine.syntax.types.ComplexType;
 import com.ibm.clio.nrengine.syntax.types.FreshType;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
 import com.ibm.clio.nrengine.syntax.types.SetType;
@@ -19,7 +18,6 @@ import com.ibm.clio.nrengine.syntax.types.UnionType;
 import com.ibm.clio.nrengine.typecheck.typesVisitor;
 import com.ibm.clio.nrengine.util.AssociativeArray;
 
-import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 
 /**
@@ -159,9 +157,9 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         // sibling branches.
         AssociativeArray map = (AssociativeArray) recursionMap.clone();
         
-        Type expandedType = typesVisitor.completelyExposeTypeVariableWithCycleDetection((TypeVariable)type, engine.getInternalEngine().getContext(), map, engine.getOptions().getMaxRecursiveDepth());
+        Type expandedType = typesVisitor.completelyExposeTypeVariableWithCycleDetection(type, engine.getInternalEngine().getContext(), map, engine.getOptions().getMaxRecursiveDepth());
         
-        String name = ((Type) type).getName();
+        String name = type.getName();
 
         // A fresh node replaces the one passed in, labelled with the field label when there is
         // one, otherwise with the variable name.
@@ -267,16 +265,14 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         if (parentNode != null)
             insertNode(treeModel, parentNode, newNode);
         
-        Type actualType = ((CollectionType)type).getCollectionType();
-        String newPath = new String(xPath + "/*"); 
+        Type actualType = type.getCollectionType();
+        String newPath = xPath + "/*"; 
         setNodeXPath(newNode, newPath);
-
-        String recursivePath = new String(newPath);
         
         actualType.accept(this, createVisitInfo(newNode, 
                 new NestedTreeNode(actualType.getName(), actualType), 
-                                    recursivePath, recursionMap, label, typeLabel));
-        return recursivePath;
+                                    newPath, recursionMap, label, typeLabel));
+        return newPath;
     }
 
     /**
@@ -304,7 +300,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         
         AssociativeArray fields = null;
         
-        String name = ((Type) type).getName();
+        String name = type.getName();
         if (typeLabel != null)
              newNode.setTypeLabel(typeLabel);
         else if (name != null && name.length() > 0)
@@ -312,24 +308,24 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         
         // visit all fields
         boolean has_fields = false;
-        for (int i = 0, n = (fields = ((ComplexType)type).getFields()).size(); i < n; i++) {
-            AtomicLabel label_label = (AtomicLabel) fields.keyAt(i);
-            Type label_type = (Type) fields.elementAt(i);
+        for (int i = 0, n = (fields = type.getFields()).size(); i < n; i++) {
+            AtomicLabel fieldLabel = (AtomicLabel) fields.keyAt(i);
+            Type fieldType = (Type) fields.elementAt(i);
 
-            Object field_info = createVisitInfo(fieldParent, 
-                                                 new NestedTreeNode(label_label.getName(), label_type, label_label.isOptional(), label_label.isNullable(), label_label.getMinOccurs(), label_label.getMaxOccurs()), 
-                                                 xPath + "/#/" + label_label.getName(),
+            Object fieldInfo = createVisitInfo(fieldParent, 
+                                                 new NestedTreeNode(fieldLabel.getName(), fieldType, fieldLabel.isOptional(), fieldLabel.isNullable(), fieldLabel.getMinOccurs(), fieldLabel.getMaxOccurs()), 
+                                                 xPath + "/#/" + fieldLabel.getName(),
                                                  recursionMap,
-                                                 label_label.getName(),
+                                                 fieldLabel.getName(),
                                                  null);            
                       
-            if (label_type.accept(this,field_info) != null)
+            if (fieldType.accept(this,fieldInfo) != null)
                 has_fields = true;
         }
 
         // A union whose fields all returned null is taken out of the tree again.
         if (!has_fields) {
-            ((DefaultMutableTreeNode)fieldParent).removeFromParent();
+            fieldParent.removeFromParent();
         }
 
         return xPath;
@@ -381,7 +377,7 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
 
         setNodeXPath(newNode, xPath);
 
-        String name = ((Type) type).getName();
+        String name = type.getName();
         if (typeLabel != null)
              newNode.setTypeLabel(typeLabel);
         else if (name != null && name.length() > 0)
@@ -392,25 +388,25 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
         // visit all fields
         boolean has_fields = false;
 
-        for (int i = 0, n = (fields = ((ComplexType)type).getFields()).size(); i < n; i++) {
-            AtomicLabel label_label = (AtomicLabel) fields.keyAt(i);
-            Type label_type = (Type) fields.elementAt(i);
+        for (int i = 0, n = (fields = type.getFields()).size(); i < n; i++) {
+            AtomicLabel fieldLabel = (AtomicLabel) fields.keyAt(i);
+            Type fieldType = (Type) fields.elementAt(i);
             
-            Object field_info = createVisitInfo(parentNode, 
-                                                 new NestedTreeNode(label_label.getName(), label_type, label_label.isOptional(), label_label.isNullable(), label_label.getMinOccurs(), label_label.getMaxOccurs()), 
-                                                 xPath + "/" + label_label.getName(),
+            Object fieldInfo = createVisitInfo(parentNode, 
+                                                 new NestedTreeNode(fieldLabel.getName(), fieldType, fieldLabel.isOptional(), fieldLabel.isNullable(), fieldLabel.getMinOccurs(), fieldLabel.getMaxOccurs()), 
+                                                 xPath + "/" + fieldLabel.getName(),
                                                  recursionMap,
-                                                 label_label.getName(),
+                                                 fieldLabel.getName(),
                                                  null);
 
-            if (label_type.accept(this, field_info) != null)
+            if (fieldType.accept(this, fieldInfo) != null)
                 has_fields = true;
         }
 
         // With no fields, parentNode is removed. Under a collection that is the set node itself,
         // not the record node; a root record has no parent node to remove.
         if (!has_fields && parentNode != null)
-            ((DefaultMutableTreeNode)parentNode).removeFromParent();
+            parentNode.removeFromParent();
 
         return xPath;
     }
@@ -450,14 +446,14 @@ public class SESchemaDisplayVisitor extends SchemaDisplayVisitor {
     /**
      * The slot order here must match the unpacking done in every visit method.
      */
-    protected Object[] createVisitInfo(NestedTreeNode tn1, NestedTreeNode tn2, String str, AssociativeArray aa, String s1, String s2) {
+    protected Object[] createVisitInfo(NestedTreeNode parentNode, NestedTreeNode newNode, String xPath, AssociativeArray recursionMap, String label, String typeLabel) {
         Object[] arg = new Object[6];
-        arg[0] = tn1;
-        arg[1] = tn2;
-        arg[2] = str;
-        arg[3] = aa;
-        arg[4] = s1;
-        arg[5] = s2;
+        arg[0] = parentNode;
+        arg[1] = newNode;
+        arg[2] = xPath;
+        arg[3] = recursionMap;
+        arg[4] = label;
+        arg[5] = typeLabel;
         return arg;
     }
 

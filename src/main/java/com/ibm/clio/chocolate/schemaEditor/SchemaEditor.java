@@ -11,7 +11,6 @@ import com.ibm.clio.gui.ClioPopupMenuItem;
 import com.ibm.clio.gui.ClioTreeTable;
 import com.ibm.clio.gui.HeaderRenderer;
 import com.ibm.clio.gui.JDrawableSplitPane;
-import com.ibm.clio.gui.JTreeTable;
 import com.ibm.clio.gui.LPMainLinesPanel;
 import com.ibm.clio.gui.LPSuggLinesPanel;
 import com.ibm.clio.gui.SchemaViewer;
@@ -28,7 +27,6 @@ import java.awt.event.ComponentEvent;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
-import javax.swing.JComponent;
 import javax.swing.JLayeredPane;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -37,7 +35,6 @@ import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSeparator;
-import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.border.BevelBorder;
@@ -111,63 +108,63 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 	initSchemaEditorGUI();
 	setSize(INIT_SV_SIZE);
 	popUp = new JPopupMenu();
-	ClioPopupMenuItem menuItem1 = new ClioPopupMenuItem(DELETE);
-	ClioPopupMenuItem menuItem2 = new ClioPopupMenuItem(RENAME);
-	ClioPopupMenuItem menuItem3 = new ClioPopupMenuItem(ADDATTRIBUTE);
-	ClioPopupMenuItem menuItem4 = new ClioPopupMenuItem(ADDTABLE);
-	ClioPopupMenuItem menuItem5 = new ClioPopupMenuItem(ADDCONSTRAINT);
-	ClioPopupMenuItem menuItem6 = new ClioPopupMenuItem(REMOVECONSTRAINT);
-	ClioPopupMenuItem menuItem7 = new ClioPopupMenuItem(MERGETABLES);
-	ClioPopupMenuItem menuItem8 = new ClioPopupMenuItem(ADDNESTEDSET);
-	ClioPopupMenuItem menuItem9 = new ClioPopupMenuItem(UNNEST);
-	ClioPopupMenuItem menuItem10 = new ClioPopupMenuItem(CHANGETYPE);
-	ClioPopupMenuItem menuItem11 = new ClioPopupMenuItem(SAVESCHEMA);
-	popUp.add(menuItem1);
-	popUp.add(menuItem2);
+	ClioPopupMenuItem deleteItem = new ClioPopupMenuItem(DELETE);
+	ClioPopupMenuItem renameItem = new ClioPopupMenuItem(RENAME);
+	ClioPopupMenuItem addAttributeItem = new ClioPopupMenuItem(ADDATTRIBUTE);
+	ClioPopupMenuItem addTableItem = new ClioPopupMenuItem(ADDTABLE);
+	ClioPopupMenuItem addConstraintItem = new ClioPopupMenuItem(ADDCONSTRAINT);
+	ClioPopupMenuItem removeConstraintItem = new ClioPopupMenuItem(REMOVECONSTRAINT);
+	ClioPopupMenuItem mergeTablesItem = new ClioPopupMenuItem(MERGETABLES);
+	ClioPopupMenuItem addNestedSetItem = new ClioPopupMenuItem(ADDNESTEDSET);
+	ClioPopupMenuItem unnestItem = new ClioPopupMenuItem(UNNEST);
+	ClioPopupMenuItem changeTypeItem = new ClioPopupMenuItem(CHANGETYPE);
+	ClioPopupMenuItem saveSchemaItem = new ClioPopupMenuItem(SAVESCHEMA);
+	popUp.add(deleteItem);
+	popUp.add(renameItem);
 	popUp.addSeparator();
-	popUp.add(menuItem3);
-	popUp.add(menuItem4);
+	popUp.add(addAttributeItem);
+	popUp.add(addTableItem);
 	// The constraint and nested-set items are added only when neither system property is set, and
 	// even then they start disabled. The merge item is left out only in AlphaWorks mode.
 	if (!phase2Mode && !alphaWorks) {
 	    popUp.addSeparator();
-	    popUp.add(menuItem5);
-	    menuItem5.setEnabled(false);
-	    popUp.add(menuItem6);
-	    menuItem6.setEnabled(false);
+	    popUp.add(addConstraintItem);
+	    addConstraintItem.setEnabled(false);
+	    popUp.add(removeConstraintItem);
+	    removeConstraintItem.setEnabled(false);
 	}
 	if (!alphaWorks) {
 	    popUp.addSeparator();
-	    popUp.add(menuItem7);
+	    popUp.add(mergeTablesItem);
 	}
 	if (!phase2Mode && !alphaWorks) {
 	    popUp.addSeparator();
-	    popUp.add(menuItem8);
-	    menuItem8.setEnabled(false);
-	    popUp.add(menuItem9);
-	    menuItem9.setEnabled(false);
+	    popUp.add(addNestedSetItem);
+	    addNestedSetItem.setEnabled(false);
+	    popUp.add(unnestItem);
+	    unnestItem.setEnabled(false);
 	}
 	popUp.addSeparator();
-	popUp.add(menuItem10);
+	popUp.add(changeTypeItem);
 	popUp.addSeparator();
-	popUp.add(menuItem11);
+	popUp.add(saveSchemaItem);
 
 	// One OperationListener handles every schema operation item; the save item gets its own
 	// listener.
 	opl = new OperationListener(super.clioModel);
 
-	menuItem1.addActionListener(opl);
-	menuItem2.addActionListener(opl);
-	menuItem3.addActionListener(opl);
-	menuItem4.addActionListener(opl);
-	menuItem5.addActionListener(opl);
-	menuItem6.addActionListener(opl);
-	menuItem7.addActionListener(opl);
-	menuItem8.addActionListener(opl);
-	menuItem9.addActionListener(opl);
-	menuItem10.addActionListener(opl);
+	deleteItem.addActionListener(opl);
+	renameItem.addActionListener(opl);
+	addAttributeItem.addActionListener(opl);
+	addTableItem.addActionListener(opl);
+	addConstraintItem.addActionListener(opl);
+	removeConstraintItem.addActionListener(opl);
+	mergeTablesItem.addActionListener(opl);
+	addNestedSetItem.addActionListener(opl);
+	unnestItem.addActionListener(opl);
+	changeTypeItem.addActionListener(opl);
 
-	menuItem11.addActionListener(new java.awt.event.ActionListener() {
+	saveSchemaItem.addActionListener(new java.awt.event.ActionListener() {
 	    public void actionPerformed(java.awt.event.ActionEvent evt) {
 		// The schema state is marked clean only after saveTargetSchema returns, so a save that
 		// throws leaves it dirty.
@@ -363,14 +360,14 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 		.getChocolateVCs().size() < 1) ? 0 : 1;
 
 	// the first table column shows the schema tree itself
-	int oldModelColumns = ((JTable) getTargetTree()).getColumnCount() - 1;
+	int oldModelColumns = getTargetTree().getColumnCount() - 1;
 
 	TableColumn column = null;
 	// Remove unnecessary columns
 	for (i = oldModelColumns; i > newModelColumns; i--)
 	{
-	    column = ((JTable) getTargetTree()).getColumnModel().getColumn(i);
-	    ((JTable) getTargetTree()).removeColumn(column);
+	    column = getTargetTree().getColumnModel().getColumn(i);
+	    getTargetTree().removeColumn(column);
 	}
 
 	// create the new necessary columns and adjust the old ones
@@ -380,9 +377,8 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 		// share index 0. With at most one mapping column this is always 0.
 		int header1c = i / 2 + 1;
 
-		String nameX = COLUMN_TITEL;
-		((TreeTableModelAdapter) ((JTable) getTargetTree()).getModel())
-			.addColumn(nameX);
+		((TreeTableModelAdapter) getTargetTree().getModel())
+			.addColumn(COLUMN_TITEL);
 
 		// create a new column to the treeTable
 		column = new TableColumn(i + 1);
@@ -394,16 +390,16 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 			clioModel, header1c - 1);
 		column.setCellRenderer(renderer);
 
-		HeaderRenderer heaedRend = new HeaderRenderer(clioModel,
+		HeaderRenderer headerRenderer = new HeaderRenderer(clioModel,
 			header1c - 1);
-		column.setHeaderRenderer(heaedRend);
-		((JTable) getTargetTree()).addColumn(column);
+		column.setHeaderRenderer(headerRenderer);
+		getTargetTree().addColumn(column);
 	    } else {
 		// the column is already there, simply adjust the columns header
 		if (i % 2 == 1) {
 		    continue;
 		}
-		((JTable) getTargetTree()).getColumnModel().getColumn(i + 1)
+		getTargetTree().getColumnModel().getColumn(i + 1)
 			.setHeaderValue(COLUMN_TITEL);
 	    }
 	}
@@ -429,7 +425,7 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 	Dimension svsz = getSize();
 	// The line panels begin just below the left table's header and are made shorter by the same
 	// amount, so no line is drawn over the headers.
-	int offset = ((JTable) getSplitPane().getLeftTreeTable())
+	int offset = getSplitPane().getLeftTreeTable()
 		.getTableHeader().getHeight();
 	mainSVPanel.setSize(svsz);
 	mainSVPanel.setPreferredSize(svsz);
@@ -472,11 +468,11 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
      */
     public void showVCs(Vector lines) {
 	// deselect nodes in the panels!
-	JTree ltTree = ((JTreeTable) getSourceTree()).getTree();
+	JTree ltTree = getSourceTree().getTree();
 	// Selection is cleared in both trees before the VCs are drawn, so an old selection cannot stay
 	// highlighted next to them.
 	ltTree.getSelectionModel().setSelectionPath(null);
-	ltTree = ((JTreeTable) getTargetTree()).getTree();
+	ltTree = getTargetTree().getTree();
 	ltTree.getSelectionModel().setSelectionPath(null);
 	eraseCorrespondences();
 	drawVCs(lines);
@@ -491,7 +487,7 @@ public class SchemaEditor extends SchemaViewer implements ActionListener {
 	// The dialog is parented to the target tree's root pane, so it is centred over the editor
 	// window.
 	JOptionPane.showMessageDialog
-		(((JComponent) this.getTargetTree()).getRootPane(),
+		(this.getTargetTree().getRootPane(),
 			error, value, 
 			JOptionPane.ERROR_MESSAGE);
     }
