@@ -9,8 +9,6 @@ import com.ibm.clio.nrengine.filters.XSDFilter;
 import com.ibm.clio.nrengine.syntax.VisitorImpl;
 import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
-import com.ibm.clio.nrengine.syntax.types.CollectionType;
-import com.ibm.clio.nrengine.syntax.types.ComplexType;
 import com.ibm.clio.nrengine.syntax.types.FreshType;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
 import com.ibm.clio.nrengine.syntax.types.SetType;
@@ -722,9 +720,8 @@ public class SchemaGenerator {
      */
     private Vector getChildNodes(Type parent, String xpath) {
         // The visitor takes the xpath as its input and returns one NodeInfo per direct child.
-        Object data = xpath;
         ChildNodesVisitor visitor = new ChildNodesVisitor(this);
-        return (Vector)parent.accept(visitor, data);
+        return (Vector)parent.accept(visitor, xpath);
     }
 
 	/**
@@ -833,11 +830,11 @@ public class SchemaGenerator {
         AssociativeArray types = (clioModel.getEngine()).getInternalEngine().getContext().collectSchemaRoots(1, 0);
         // Only the first schema root is converted; its name also names the relational schema, e.g.
         // root "po" gives "Relational_po".
-        schemaName = "Relational_" + (String)types.keyAt(0);
+        schemaName = "Relational_" + types.keyAt(0);
         schema.setName(schemaName);
         // Extra roots are reported through the engine log but not converted.
         if (types.size() > 1) {
-            logError(new EngineException( ConverterResources.getString(0, (Object) types.keyAt(0) ), "", 0));
+            logError(new EngineException( ConverterResources.getString(0, types.keyAt(0) ), "", 0));
         }
         String rootName = (String)types.keyAt(0);
         Type rootType = (Type)types.elementAt(0);
@@ -907,7 +904,7 @@ public class SchemaGenerator {
         public Object visit(SetType setType, Object input) {
             // A set has no children of its own; those of its element type are returned under the
             // set's xpath.
-            Type elemType = ((CollectionType)setType).getCollectionType();
+            Type elemType = setType.getCollectionType();
             return elemType.accept(this, input);
         }
 
@@ -922,7 +919,7 @@ public class SchemaGenerator {
         public Object visit(RecordType recordType, Object input) {
             Vector childNodes = new Vector();
             String xpath = (String)input;
-            AssociativeArray fields = ((ComplexType)recordType).getFields();
+            AssociativeArray fields = recordType.getFields();
             int noLabels = fields.size();
             for (int i = 0; i < noLabels; i++) {
                 AtomicLabel label = (AtomicLabel)fields.keyAt(i);
@@ -954,7 +951,7 @@ public class SchemaGenerator {
         public Object visit(UnionType unionType, Object input) {
             Vector childNodes = new Vector();
             String xpath = (String)input;
-            AssociativeArray fields = ((ComplexType)unionType).getFields();
+            AssociativeArray fields = unionType.getFields();
             int noLabels = fields.size();
             for (int i = 0; i < noLabels; i++) {
                 AtomicLabel label = (AtomicLabel)fields.keyAt(i);
