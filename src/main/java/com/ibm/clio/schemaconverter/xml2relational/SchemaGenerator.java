@@ -304,7 +304,7 @@ public class SchemaGenerator {
             	// Those types do not matter.  This is handled by the code above.
             }
             else
-            	logError( new EngineException( ConverterResources.getString(5), "", 1));            
+            	logError( new EngineException( ConverterResources.getString(ConverterResources.CONV_UNKNOWN_TYPE), "", EngineException.FATAL));            
          }
 
       /*---------- Write the Schema ----------*/
@@ -656,7 +656,7 @@ public class SchemaGenerator {
 		int id = 2;
 		// Loops until the name is both unused in the table and at most 30 characters.
 		while (table.containsAttributeName(uniqueColName)
-				|| (uniqueColName.length() > 30)) {
+				|| (uniqueColName.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH)) {
 			if(table.containsAttributeName(uniqueColName)) {
 				// Prevent an infinite loop here by appending increasing numbers to uniqueColName
 				uniqueColName = new String(colName + id);
@@ -666,7 +666,7 @@ public class SchemaGenerator {
 				String newID = new String("" + attributeUniqueCounter);
 				// Cuts to leave room for the counter digits, e.g. counter 7 keeps 29 characters
 				// and appends "7", giving exactly 30.
-				uniqueColName = colName.substring(0, 30-newID.length()).concat(newID);			
+				uniqueColName = colName.substring(0, ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH-newID.length()).concat(newID);			
 				attributeUniqueCounter++;
 			}
 		}
@@ -806,7 +806,7 @@ public class SchemaGenerator {
      * @return File, or null when the root gives no schema
      */
     public File generateTargetSchema() throws EngineException {  
-        RelationalSchema schema = generateTargetSchema(0);
+        RelationalSchema schema = generateTargetSchema(ConversionOptions.FULLNORMALIZATIONALGORITHM);
         if (schema == null)
             return null;
         // The file is named from the schema name, e.g. "Relational_po.xsd" in the working
@@ -834,7 +834,7 @@ public class SchemaGenerator {
         schema.setName(schemaName);
         // Extra roots are reported through the engine log but not converted.
         if (types.size() > 1) {
-            logError(new EngineException( ConverterResources.getString(0, types.keyAt(0) ), "", 0));
+            logError(new EngineException( ConverterResources.getString(ConverterResources.CONV_MULTIPLE_SOURCES, types.keyAt(0) ), "", EngineException.MESSAGE));
         }
         String rootName = (String)types.keyAt(0);
         Type rootType = (Type)types.elementAt(0);
@@ -843,7 +843,7 @@ public class SchemaGenerator {
             // start creating relations
         	
         	// 0: basic shredding
-        	if(shreddingAlgorithm == 0)
+        	if(shreddingAlgorithm == ConversionOptions.FULLNORMALIZATIONALGORITHM)
         	{
         		// The root is passed as its own parent name, so the root table's name is found
         		// with a non-null parent.
@@ -853,18 +853,18 @@ public class SchemaGenerator {
         		cleanseSchema(); 
         	}
         	// 1: one table for the whole document
-        	else if(shreddingAlgorithm == 1)
+        	else if(shreddingAlgorithm == ConversionOptions.SINGLETABLEALGORITHM)
         		createOneTable(rootName, rootType, rootName);
         	else
         	{
-        		EngineException exception = new EngineException(ConverterResources.getString(1), ConverterResources.getString(2), 1);
+        		EngineException exception = new EngineException(ConverterResources.getString(ConverterResources.CONV_INVALID_ALGO), ConverterResources.getString(ConverterResources.CONV_CHOOSE_VALID_ALGORITHM), EngineException.FATAL);
         		logError(exception);
         		throw exception;
         	}
         } 
         else 
         {
-        	EngineException invalidRootEx = new EngineException( ConverterResources.getString(3), ConverterResources.getString(4), 2);
+        	EngineException invalidRootEx = new EngineException( ConverterResources.getString(ConverterResources.CONV_NO_REPEATING_ELEMENT), ConverterResources.getString(ConverterResources.CONV_CHOOSE_REPEATING), EngineException.WARNING);
             logError(invalidRootEx);
             // A root that is neither a set nor a record yields no schema; the error goes to the
             // engine log instead of being thrown.
