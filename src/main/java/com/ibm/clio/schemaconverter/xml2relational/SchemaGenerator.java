@@ -331,10 +331,10 @@ public class SchemaGenerator {
                 if (relTable.containsAttributeName(fieldName)){
                     // Clashing names get the first free number from 2 up, e.g. "id" becomes "id2",
                     // then "id3".
-                    int i2 = 2;
-                    while (relTable.containsAttributeName(fieldName + i2))
-                        i2++;
-                    fieldName = fieldName + i2;
+                    int number = 2;
+                    while (relTable.containsAttributeName(fieldName + number))
+                        number++;
+                    fieldName = fieldName + number;
                 }
                 
                 // strip off the @ from an attribute name
@@ -436,10 +436,10 @@ public class SchemaGenerator {
 
             //check for column name unique identifiers
             if (relTable.containsAttributeName(fieldName)){
-                int i2 = 2;
-                while (relTable.containsAttributeName(fieldName + i2))
-                    i2++;
-                fieldName = fieldName + i2;
+                int number = 2;
+                while (relTable.containsAttributeName(fieldName + number))
+                    number++;
+                fieldName = fieldName + number;
                 String fieldSrcPath = "/" + schemaName + "/" + relTable.getName() + "/" + fieldName;
                 
             if (TypeTranslator.isQualified(TypeTranslator.getNicknameType(fieldType)))
@@ -595,15 +595,15 @@ public class SchemaGenerator {
         }
         //check for table name unique identifiers
         if (schema.hasTable(tableName)){
-            int i2 = 2; 
+            int number = 2; 
             // The number goes just before the suffix, e.g. "itemT" becomes "item2T".
-            tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)) + i2 + NICKNAME;
+            tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)) + number + NICKNAME;
             while (schema.hasTable(tableName)){
                 // The old number's digits are removed before the next one is added, so "item9T"
                 // becomes "item10T" and not "item910T".
-                int i3 = Integer.toString(i2).length();
-                i2++; 
-                tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)-i3) + i2 + NICKNAME;
+                int digits = Integer.toString(number).length();
+                number++; 
+                tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)-digits) + number + NICKNAME;
             }
         }
  
