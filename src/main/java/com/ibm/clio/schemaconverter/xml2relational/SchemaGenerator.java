@@ -652,18 +652,18 @@ public class SchemaGenerator {
 			}
 		}
 
-		String uniqueColName = new String(colName);
+		String uniqueColName = colName;
 		int id = 2;
 		// Loops until the name is both unused in the table and at most 30 characters.
 		while (table.containsAttributeName(uniqueColName)
 				|| (uniqueColName.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH)) {
 			if(table.containsAttributeName(uniqueColName)) {
 				// Prevent an infinite loop here by appending increasing numbers to uniqueColName
-				uniqueColName = new String(colName + id);
+				uniqueColName = colName + id;
 				id++;
 			} else {
 				// The length > 30, so truncate and append id				
-				String newID = new String("" + attributeUniqueCounter);
+				String newID = "" + attributeUniqueCounter;
 				// Cuts to leave room for the counter digits, e.g. counter 7 keeps 29 characters
 				// and appends "7", giving exactly 30.
 				uniqueColName = colName.substring(0, ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH-newID.length()).concat(newID);			
@@ -696,7 +696,7 @@ public class SchemaGenerator {
 
         // The child's name goes through the same rules as a new table, so the renamed table also
         // gets a unique name.
-        String attemptedNewTableName = findTableName(schema, parentName, new String(name), type);
+        String attemptedNewTableName = findTableName(schema, parentName, name, type);
         //rename the table based on a new name
         schema.renameTable(table, attemptedNewTableName, name, options.getNickname());
         CommonTrace.exit(trace, attemptedNewTableName);
@@ -758,7 +758,6 @@ public class SchemaGenerator {
 		// Any EngineException from reaching the engine or logging is swallowed, so reporting never
 		// interrupts conversion.
 		try {
-			 clioModel.getEngine();
         	 Engine.LOG(e);
 		} catch (EngineException ex) {
 			;
