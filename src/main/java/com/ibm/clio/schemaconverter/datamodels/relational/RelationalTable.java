@@ -2,6 +2,7 @@ package com.ibm.clio.schemaconverter.datamodels.relational;
 
 import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.clio.nrengine.util.DuplicateException;
+import com.ibm.clio.schemaconverter.xml2relational.ConversionOptions;
 import com.ibm.clio.schemaconverter.xml2relational.TypeTranslator;
 import com.ibm.db2.tools.common.CommonTrace;
 
@@ -260,7 +261,7 @@ public class RelationalTable implements java.io.Serializable {
     id = findUniqueName(tableName, ID);
     // Artificial keys are always string columns with qualifier "16".
     idA = addAttribute(id, "string", null, null, false, TypeTranslator
-        .getNicknameType("string"), TypeTranslator.getTableType("string"), "16");
+        .getNicknameType("string"), TypeTranslator.getTableType("string"), ConversionOptions.ARTIFICIALIDLENGTH);
 
     idA.makeArtificialPK();
 
@@ -323,7 +324,7 @@ public class RelationalTable implements java.io.Serializable {
     // starts as "ORDER_FID".
     id = findUniqueName(parent.getName(), FID);
     idA = addAttribute(id, "string", null, null, false, TypeTranslator
-        .getNicknameType("string"), TypeTranslator.getTableType("string"), "16");
+        .getNicknameType("string"), TypeTranslator.getTableType("string"), ConversionOptions.ARTIFICIALIDLENGTH);
     // The parent must have had assignArtificialPK called first; its key name is what this foreign
     // key refers to.
     idA.makeArtificialFK(parent.getArtificialPKName());
@@ -595,7 +596,7 @@ public class RelationalTable implements java.io.Serializable {
     u = new String(tableName + postfix);
 
     nonUnique = containsAttributeName(u);
-    tooBig = (u.length() > 30);
+    tooBig = (u.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH);
 
     // Example with postfix "_ID": "ORDERS_ID" if free, else "ORDERS1_ID", "ORDERS2_ID", and so on.
     // If the result exceeds 30 characters, the table name is cut so that the name, counter and
@@ -611,13 +612,13 @@ public class RelationalTable implements java.io.Serializable {
         // shorten the table name so that name, counter and postfix fit
         tempString = new String("" + i);
 
-        u = tableName.substring(0, 30 - length - tempString.length());
+        u = tableName.substring(0, ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH - length - tempString.length());
 
         u = u.concat(tempString).concat(postfix);
       }
 
       nonUnique = containsAttributeName(u);
-      tooBig = (u.length() > 30);
+      tooBig = (u.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH);
       // The counter advances on every pass, so a shortened name and a renumbered one never reuse
       // the same number.
       i++;
