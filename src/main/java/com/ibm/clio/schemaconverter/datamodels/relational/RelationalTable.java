@@ -282,7 +282,7 @@ public class RelationalTable implements java.io.Serializable {
     for (i = 0; i < getNumAttributes(); i++) {
       RelationalAttribute cur = (RelationalAttribute) attributes.elementAt(i);
       if (cur.isArtificialPK()) {
-        return (RelationalAttribute) attributes.elementAt(i);
+        return cur;
       }
     }
     return null;
@@ -347,7 +347,7 @@ public class RelationalTable implements java.io.Serializable {
     for (i = 0; i < getNumAttributes(); i++) {
       RelationalAttribute cur = (RelationalAttribute) attributes.elementAt(i);
       if (cur.isArtificialFK()) {
-        return (RelationalAttribute) attributes.elementAt(i);
+        return cur;
       }
     }
     return null;
@@ -433,7 +433,7 @@ public class RelationalTable implements java.io.Serializable {
   public boolean containsAttribute(RelationalAttribute a) {
 
     for (int i = 0; i < attributes.size(); i++) {
-      if (((RelationalAttribute) attributes.elementAt(i)).equals(a)) {
+      if (attributes.elementAt(i).equals(a)) {
         return true;
       }
     }
@@ -492,7 +492,7 @@ public class RelationalTable implements java.io.Serializable {
 
     // updating the source path, which was NOT nicknamed, but should have
     // the unique name at the end
-    String s = new String(srcPath);
+    String s = srcPath;
     // The source path gets the non-unique name without its nickname suffix: for nonUniqueName
     // "itemNN" and NICKNAME "NN", "item" is appended. Only a trailing suffix is cut.
     if (nonUniqueName.endsWith(NICKNAME)) {
@@ -536,7 +536,7 @@ public class RelationalTable implements java.io.Serializable {
       for (int i = 0; i < attributes.size(); i++) {
         a = (RelationalAttribute) attributes.elementAt(i);
         att = (String) attributes.keyAt(i);
-        target = ((RelationalAttribute) attributes.elementAt(i)).getTargetXPath();
+        target = a.getTargetXPath();
 
         // Attribute keys are checked first (a key the caller already renamed is left), then the
         // target path.
@@ -546,7 +546,7 @@ public class RelationalTable implements java.io.Serializable {
         }
         if (target != null && target.lastIndexOf(oldName) > 0) {
           target = replaceFirst(target, oldName, newName);
-          ((RelationalAttribute) attributes.elementAt(i)).setTargetXPath(target);
+          a.setTargetXPath(target);
         }
       }
     }
@@ -593,7 +593,7 @@ public class RelationalTable implements java.io.Serializable {
     length = postfix.length();
 
     i = 1;
-    u = new String(tableName + postfix);
+    u = tableName + postfix;
 
     nonUnique = containsAttributeName(u);
     tooBig = (u.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH);
@@ -606,11 +606,11 @@ public class RelationalTable implements java.io.Serializable {
       // Uniqueness is handled before length; a renamed candidate may then be too long and get
       // shortened on the next pass with the incremented counter.
       if (nonUnique) {
-        u = new String(tableName + i + postfix);
+        u = tableName + i + postfix;
       }
       else {
         // shorten the table name so that name, counter and postfix fit
-        tempString = new String("" + i);
+        tempString = "" + i;
 
         u = tableName.substring(0, ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH - length - tempString.length());
 
