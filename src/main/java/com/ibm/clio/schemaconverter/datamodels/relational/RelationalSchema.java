@@ -78,7 +78,7 @@ public class RelationalSchema implements Serializable {
 		Vector vec = new Vector(relations.size());
 
 		for (int i = 0; i < relations.size(); i++) {
-			vec.add((RelationalTable) relations.elementAt(i));
+			vec.add(relations.elementAt(i));
 		}
 
 		return vec;
@@ -269,7 +269,7 @@ public class RelationalSchema implements Serializable {
 	/**
 	 * Renames the table; returns false if the new name is already taken
 	 */
-	public boolean renameTable(RelationalTable tab, String newName, String pathPrefix, String newPath) {
+	public boolean renameTable(RelationalTable tab, String newName, String nonUniqueName, String nickname) {
 
 		// Changes the key first and stops on a duplicate, so the table object is renamed only when
 		// the key change succeeds.
@@ -281,14 +281,14 @@ public class RelationalSchema implements Serializable {
 			return false;
 		}
 
-		tab.rename(newName, pathPrefix, newPath);
+		tab.rename(newName, nonUniqueName, nickname);
 		return true;
 	}
 
 	/**
 	 * Renames the table; returns false if the new name is already taken
 	 */
-	public boolean renameTable(RelationalTable tab, String newName, String newXPath) {
+	public boolean renameTable(RelationalTable tab, String newName, String nickname) {
 
 		int index = relations.getElementPosition(tab);
 
@@ -298,7 +298,7 @@ public class RelationalSchema implements Serializable {
 			return false;
 		}
 
-		tab.rename(newName, newXPath);
+		tab.rename(newName, nickname);
 		return true;
 	}
 
