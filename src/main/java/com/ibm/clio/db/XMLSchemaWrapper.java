@@ -175,7 +175,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
     }
 
     private void particle(ComplexType into, XSParticle p) {
-        int min = p.getMinOccurs(), max = p.getMaxOccursUnbounded() ? -1 : p.getMaxOccurs();
+        int min = p.getMinOccurs(), max = p.getMaxOccursUnbounded() ? AtomicLabel.UNBOUNDED : p.getMaxOccurs();
         XSTerm term = p.getTerm();
         if (max == 0)
             return;
@@ -285,7 +285,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
             pos = end;
         }
         char occurrence = pos < model.length() ? model.charAt(pos) : ' ';
-        int min = occurrence == '?' || occurrence == '*' ? 0 : 1, max = occurrence == '*' || occurrence == '+' ? -1 : 1;
+        int min = occurrence == '?' || occurrence == '*' ? 0 : 1, max = occurrence == '*' || occurrence == '+' ? AtomicLabel.UNBOUNDED : 1;
         if ("?*+".indexOf(occurrence) >= 0)
             pos++;
         if (group != null)
