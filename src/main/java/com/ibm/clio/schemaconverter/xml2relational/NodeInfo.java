@@ -11,10 +11,10 @@ class NodeInfo {
 	AtomicLabel label;
 	Type type;
 	
-	public NodeInfo(String x, AtomicLabel l, Type t) {
-		this.xpath = x;
-		this.label = l;
-		this.type =t;
+	public NodeInfo(String xpath, AtomicLabel label, Type type) {
+		this.xpath = xpath;
+		this.label = label;
+		this.type = type;
 	}
 	public String toString() {
 		return this.xpath;
