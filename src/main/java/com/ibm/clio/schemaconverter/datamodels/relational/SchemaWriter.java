@@ -68,7 +68,7 @@ public class SchemaWriter {
 	  }
 	  catch ( IOException e ) {
 	      // The dialog text names a fixed file, whatever the File argument was.
-	      JOptionPane.showMessageDialog( null, new String("Could not create file: ChocolateTarget.xsd"), 
+	      JOptionPane.showMessageDialog( null, "Could not create file: ChocolateTarget.xsd", 
 	                                     "Target File NOT Created!", JOptionPane.WARNING_MESSAGE );
 	  }
   }
