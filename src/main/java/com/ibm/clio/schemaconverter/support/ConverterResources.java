@@ -178,7 +178,7 @@ public class ConverterResources extends ArrayResourceBundle
 		init();
 		// Returns the raw pattern without formatting, so placeholders such as {0} stay in the
 		// text.
-		return (String) ((ArrayResourceBundle) bundle).getContents(i)[0];
+		return (String) bundle.getContents(i)[0];
 	}
 
 	public static String getString(int index, Object s0)
@@ -194,7 +194,7 @@ public class ConverterResources extends ArrayResourceBundle
 	public static String get(int index)
 	{
 		init();
-		return (String) ((ArrayResourceBundle) bundle).getContents(index)[0];
+		return (String) bundle.getContents(index)[0];
 	}
 
 	public static String get(int index, Object s0)
@@ -209,14 +209,14 @@ public class ConverterResources extends ArrayResourceBundle
 	{
 		init();
 		// MessageFormat treats single quotes as escapes, so a pattern needs '' to show one quote.
-		return MessageFormat.format((String) ((ArrayResourceBundle) bundle).getContents(index)[0], sa);
+		return MessageFormat.format((String) bundle.getContents(index)[0], sa);
 	}
 
 	public static char getMnemonic(int index)
 	{
 		init();
 		// Element 1 holds the mnemonic; only its first character counts.
-		String s = (String) ((ArrayResourceBundle) bundle).getContents(index)[1];
+		String s = (String) bundle.getContents(index)[1];
 		if (s != null && s.length() > 0)
 			return ArrayResourceBundle.toUpperCase(s.charAt(0));
 		else
@@ -226,7 +226,7 @@ public class ConverterResources extends ArrayResourceBundle
 	public static int getMnemonicCode(int index)
 	{
 		init();
-		String s = (String) ((ArrayResourceBundle) bundle).getContents(index)[1];
+		String s = (String) bundle.getContents(index)[1];
 		if (s != null && s.length() > 0)
 			return ArrayResourceBundle.toUpperCase(s.charAt(0));
 		else
@@ -238,7 +238,7 @@ public class ConverterResources extends ArrayResourceBundle
 		init();
 		// Element 2 holds the accelerator text, which supplies both the key code and the modifier
 		// mask.
-		String s = (String) ((ArrayResourceBundle) bundle).getContents(index)[2];
+		String s = (String) bundle.getContents(index)[2];
 		if (s != null && s.length() > 0)
 			return AssistManager.getVirtualKeyCode(s);
 		else
@@ -249,7 +249,7 @@ public class ConverterResources extends ArrayResourceBundle
 	public static int getAcceleratorModifierMask(int index)
 	{
 		init();
-		String s = (String) ((ArrayResourceBundle) bundle).getContents(index)[2];
+		String s = (String) bundle.getContents(index)[2];
 		if (s != null && s.length() > 0)
 			return AssistManager.getAcceleratorModifierMask(s);
 		else
