@@ -181,7 +181,7 @@ public class ClioResources extends ArrayResourceBundle {
         if (mnemonic == null || mnemonic.length() <= 0)
             return '\u0001';
         else
-            return (char)ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
+            return ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
     }
 
     public static int getMnemonicCode(int index) {
@@ -190,7 +190,7 @@ public class ClioResources extends ArrayResourceBundle {
         if (mnemonic == null || mnemonic.length() <= 0)
             return 0;
         else
-            return (char)ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
+            return ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
     }
 
     public static int getAcceleratorCode(int index) {

@@ -354,7 +354,7 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 		init();
 		String mnemonic = (String) bundle.getContents(messageId)[1];
 		if (mnemonic != null && mnemonic.length() > 0)
-			return (char) ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
+			return ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
 		else
 			return (char) 1;
 	}
