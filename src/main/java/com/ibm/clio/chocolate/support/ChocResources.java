@@ -111,15 +111,13 @@ public class ChocResources extends ArrayResourceBundle {
 	 */
 	protected static void init() {
 		if (bundle == null) {
-			Locale preferredLang = AssistManager.getPreferredLanguage();
-			setLanguage(preferredLang);
+			setLanguage(AssistManager.getPreferredLanguage());
 		}
 	}
 
 	public static void setLanguage(String lang) {
 		AssistManager.setLanguagePolicy(lang);
-		Locale preferredLang = AssistManager.getPreferredLanguage();
-		setLanguage(preferredLang);
+		setLanguage(AssistManager.getPreferredLanguage());
 	}
 
 	/**
