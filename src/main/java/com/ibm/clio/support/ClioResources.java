@@ -141,22 +141,22 @@ public class ClioResources extends ArrayResourceBundle {
         return contents[index];
     }
 
-    public Object handleGetObject(String s) {
+    public Object handleGetObject(String key) {
         init();
-        return getContents(Integer.parseInt(s))[0];
+        return getContents(Integer.parseInt(key))[0];
     }
 
-    public static String getString(int s) {
+    public static String getString(int index) {
         init();
-        return (String)bundle.getContents(s)[0];
+        return (String)bundle.getContents(index)[0];
     }
 
-    public static String getString(int s, Object t0) {
-        return get(s, t0);
+    public static String getString(int index, Object arg) {
+        return get(index, arg);
     }
 
-    public static String getString(int s, Object[] t0) {
-        return get(s, t0);
+    public static String getString(int index, Object[] args) {
+        return get(index, args);
     }
 
     public static String get(int index) {
@@ -164,9 +164,9 @@ public class ClioResources extends ArrayResourceBundle {
         return (String)bundle.getContents(index)[0];
     }
 
-    public static String get(int index, Object t0) {
+    public static String get(int index, Object arg) {
         Object args[] = new Object[1];
-        args[0] = t0;
+        args[0] = arg;
         return get(index, args);
     }
 
