@@ -56,9 +56,7 @@ public class ClioResources extends ArrayResourceBundle {
             // Load the bundle with en_US as the temporary default (fallback) locale
             Locale def = Locale.getDefault();
             Locale.setDefault(new Locale("en","US"));            
-            bundle = (ArrayResourceBundle)(ResourceBundle.getBundle(clioResourcesClass == null ? 
-             													  (clioResourcesClass = loadClass("com.ibm.clio.support.ClioResources")).getName() : 
-                                                                  clioResourcesClass.getName(), newLocale));
+            bundle = (ArrayResourceBundle)(ResourceBundle.getBundle(ClioResources.class.getName(), newLocale));
             Locale.setDefault(def);
             locale = newLocale;
         }
@@ -213,15 +211,5 @@ public class ClioResources extends ArrayResourceBundle {
 
     public static int getAcceleratorModifierCode(int index) {
         return getAcceleratorModifierMask(index);
-    }
-
-    static Class clioResourcesClass; // Cache for Class.forName
-
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

@@ -139,7 +139,7 @@ public class ChocResources extends ArrayResourceBundle {
 			// This has to happen before getBundle and be undone right after. If getBundle throws,
 			// the default locale stays set to en_US for the whole JVM.
 			Locale.setDefault(new Locale("en", "US"));
-			bundle = (ArrayResourceBundle) ResourceBundle.getBundle(loadClass("com.ibm.clio.chocolate.support.ChocResources").getName(), locale);
+			bundle = (ArrayResourceBundle) ResourceBundle.getBundle(ChocResources.class.getName(), locale);
 			Locale.setDefault(saveLocale);
 
 			ChocResources.locale = locale;
@@ -461,17 +461,5 @@ public class ChocResources extends ArrayResourceBundle {
 	 */
 	public static int getAcceleratorModifierCode(int index) {
 		return getAcceleratorModifierMask(index);
-	}
-
-	/**
-	 * The checked ClassNotFoundException is turned into an Error, so static callers such as
-	 * setLanguage don't need to declare it.
-	 */
-	static Class loadClass(String name) {
-		try {
-			return Class.forName(name);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -113,11 +113,10 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 			java.util.Locale defaultLocale = java.util.Locale.getDefault();
 			java.util.Locale.setDefault(new java.util.Locale("en", "US"));
 
-                        Class cls = engineResourcesClass == null ? (engineResourcesClass = loadClass("com.ibm.clio.nrengine.support.EngineResources")) : engineResourcesClass;
                         // Lookup runs while en_US is the JVM default, so a missing translation
                         // falls back to the base class rather than to whatever locale the machine
                         // happens to use.
-                        bundle = (ArrayResourceBundle) java.util.ResourceBundle.getBundle(cls.getName(), locale);
+                        bundle = (ArrayResourceBundle) java.util.ResourceBundle.getBundle(EngineResources.class.getName(), locale);
 
 			// Reset the default Locale.
 			java.util.Locale.setDefault(defaultLocale);
@@ -404,27 +403,5 @@ public class EngineResources extends com.ibm.db2.tools.common.support.ArrayResou
 	{
 		return getAcceleratorModifierMask(messageId);
 	}
-
-	/*
-	** Loads a class, throwing an error on failure.
-	*/
-	static Class loadClass(String name)
-	{
-		try
-		{
-			// Resolving by name at run time keeps the class loadable at the point where getBundle
-			// needs it.
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException ex)
-		{
-			// Turned into an Error since the bundle cannot work without its own class.
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-	}
- /**
-  * Cached once resolved; unsynchronized, so a race only repeats the load.
-  */
- static Class engineResourcesClass;
 
 }

@@ -46,7 +46,6 @@ public class ConverterResources extends ArrayResourceBundle
 	 */
 	protected String[][] contents = new String [ConverterResources.COUNT][];
 	static Locale locale = null;
-	static Class converterResourcesClass;
 
 	
 	protected static void init()
@@ -93,9 +92,7 @@ public class ConverterResources extends ArrayResourceBundle
 			// after.
 			Locale.setDefault(new Locale ("en", "US"));
 			bundle = (ArrayResourceBundle)
-				ResourceBundle.getBundle(converterResourcesClass == null ?
-										 (converterResourcesClass = loadClass("com.ibm.clio.schemaconverter.support.ConverterResources")).getName()
-										 : converterResourcesClass.getName(), locale);
+				ResourceBundle.getBundle(ConverterResources.class.getName(), locale);
             Locale.setDefault(defaultLocale);
 			ConverterResources.locale = locale;
 		}
@@ -259,20 +256,5 @@ public class ConverterResources extends ArrayResourceBundle
 	public static int getAcceleratorModifierCode(int index)
 	{
 		return getAcceleratorModifierMask(index);
-	}
-
-	//Delegate the method forName to the Class
-	static Class loadClass(String name)
-	{
-		try
-		{
-			return Class.forName(name);
-		}
-		catch (ClassNotFoundException e)
-		{
-			// Turns the checked exception into an Error so the inline class lookup needs no try
-			// block.
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }
