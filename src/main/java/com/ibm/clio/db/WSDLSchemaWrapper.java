@@ -185,7 +185,7 @@ public class WSDLSchemaWrapper extends XMLSchemaWrapper {
         boolean element = part.hasAttribute("element");
         String qname = element ? part.getAttribute("element") : part.getAttribute("type");
         String ns = part.lookupNamespaceURI(qname.indexOf(':') < 0 ? null : qname.substring(0, qname.indexOf(':')));
-        XSObject o = element ? (XSObject) model.getElementDeclaration(local(qname), ns) : model.getTypeDefinition(local(qname), ns);
+        XSObject o = element ? model.getElementDeclaration(local(qname), ns) : model.getTypeDefinition(local(qname), ns);
         if (o == null) {
             warn(EngineResources.getString(EngineResources.ENG_TYPE_DEF_NOT_FOUND, local(qname)));
             return new AtomicType(TypeConstants.getInt("anyType"));

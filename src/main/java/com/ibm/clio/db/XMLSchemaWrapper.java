@@ -184,7 +184,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
             addElement(into, e.getName(), content(e.getTypeDefinition(), e.getName()), min, max, e.getNillable());
         } else if (term instanceof XSModelGroup) {
             XSModelGroup g = (XSModelGroup) term;
-            ComplexType group = g.getCompositor() == XSModelGroup.COMPOSITOR_CHOICE ? (ComplexType) new UnionType() : new RecordType();
+            ComplexType group = g.getCompositor() == XSModelGroup.COMPOSITOR_CHOICE ? new UnionType() : new RecordType();
             for (int i = 0; i < g.getParticles().getLength(); i++)
                 particle(group, (XSParticle) g.getParticles().item(i));
             addGroup(into, group, min, max);
@@ -272,7 +272,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
         ComplexType group = null;
         String name = null;
         if (model.charAt(pos) == '(') {
-            group = separator(model, pos + 1) == '|' ? (ComplexType) new UnionType() : new RecordType();
+            group = separator(model, pos + 1) == '|' ? new UnionType() : new RecordType();
             do
                 pos = dtdParticle(group, model, pos + 1);
             while (model.charAt(pos) != ')');
