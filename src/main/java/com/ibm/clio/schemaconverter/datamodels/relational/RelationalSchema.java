@@ -175,14 +175,14 @@ public class RelationalSchema implements Serializable {
 	}
 
 	/**
-	 * Find the attribute by name
+	 * Find the attribute by its target path
 	 */
-	public RelationalAttribute getRelationalAttribute(String name) {
+	public RelationalAttribute getRelationalAttribute(String xPath) {
 
 		int i;
 		// The first table in order that holds a matching attribute wins, so if several tables
 		// match, the earlier one shadows the rest.
-		String realXPath = XPathEngineOld.getRealXPath(name);
+		String realXPath = XPathEngineOld.getRealXPath(xPath);
 		// We try to match the leaf
 
 		for (i = 0; i < relations.size(); i++) {
@@ -197,9 +197,9 @@ public class RelationalSchema implements Serializable {
 
 	}
 
-	public boolean isArtificialAttribute(String name) {
+	public boolean isArtificialAttribute(String xPath) {
 
-		String realXPath = XPathEngineOld.getRealXPath(name);
+		String realXPath = XPathEngineOld.getRealXPath(xPath);
 
 		// True when no table has an attribute at the normalized path; getRelationalAttribute
 		// normalizes it a second time.
@@ -209,19 +209,19 @@ public class RelationalSchema implements Serializable {
 	/**
 	 * Gets the RelationalAttribute when the leaf name and the parent name is given.
 	 */
-	public RelationalAttribute getRelationalAttribute(String name, String lPath) {
+	public RelationalAttribute getRelationalAttribute(String name, String parentName) {
 
 		CommonTrace t = null;
 		if (CommonTrace.isTrace())
 			t = CommonTrace.create("com.ibm.clio.schemaconverter.datamodel.relational", //$NON-NLS-1$			
 					"RelationalSchema", this, //$NON-NLS-1$
-					"getRelationalAttribute(String leafName, String parentName)", new Object[] { name, lPath }); //$NON-NLS-1$
+					"getRelationalAttribute(String leafName, String parentName)", new Object[] { name, parentName }); //$NON-NLS-1$
 
 		int i;
 
 		// Looks up the table by its key name, not by path, and returns null if there is no such
 		// key.
-		RelationalTable relationalTable = getRelationalTable(lPath);
+		RelationalTable relationalTable = getRelationalTable(parentName);
 		if (relationalTable != null) {
 			// now we try to find the leaf in that table
 			for (i = 0; i < relationalTable.getNumAttributes(); i++) {
