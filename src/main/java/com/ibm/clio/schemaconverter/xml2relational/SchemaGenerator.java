@@ -987,14 +987,14 @@ public class SchemaGenerator {
          * is called on it again.
          *
          * @param tVariable TypeVariable
-         * @param label Object
+         * @param input Object
          * @return Object
          */
-        public Object visit(TypeVariable tVariable, Object label) {
+        public Object visit(TypeVariable tVariable, Object input) {
             // Expands the variable and visits the result, so a variable child gives the children
             // of its concrete type.
             Type type = generator.clioModel.getEngine().expandType(tVariable);
-            return type.accept(this, label);
+            return type.accept(this, input);
         }
     }
 }
