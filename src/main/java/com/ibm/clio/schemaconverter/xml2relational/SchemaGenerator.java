@@ -618,18 +618,18 @@ public class SchemaGenerator {
      * @param table RelationalTable
      * @param xPath String
      * @param setName String
-     * @param tempName String
+     * @param lineage String
      * @param isAttribute boolean
      * @return String
      */
     private String findColumnName(RelationalTable table, String xPath,
-			String setName, String tempName, boolean isAttribute) {
+			String setName, String lineage, boolean isAttribute) {
 		CommonTrace trace = null;
 		if (CommonTrace.isTrace()) {
 			trace = CommonTrace.create(
 					"com.ibm.clio.schemaconverter.xml2relational", "SchemaGenerator", this,
 					"findColumnName(RelationalTable relTable, String xPath,\tString setName,\tString tempName",
-					new Object[] { table, xPath, setName, tempName });
+					new Object[] { table, xPath, setName, lineage });
 		}
 
 		int index = xPath.lastIndexOf("/");
@@ -646,9 +646,9 @@ public class SchemaGenerator {
 			if (colName.equals(XSDFilter.VALUE))
 				colName = setName.substring(0, setName.lastIndexOf(NICKNAME));
 			// If the current lineage differs from the table name, prefix the column with it
-			if (!tempName.equals(setName.substring(0, setName.lastIndexOf(NICKNAME))) &&
-				!tempName.startsWith("dummy")) {
-				colName = tempName + "_" + colName;
+			if (!lineage.equals(setName.substring(0, setName.lastIndexOf(NICKNAME))) &&
+				!lineage.startsWith("dummy")) {
+				colName = lineage + "_" + colName;
 			}
 		}
 
