@@ -175,7 +175,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
     }
 
     private void particle(ComplexType into, XSParticle p) {
-        int min = p.getMinOccurs(), max = p.getMaxOccursUnbounded() ? -1 : p.getMaxOccurs();
+        int min = p.getMinOccurs(), max = p.getMaxOccursUnbounded() ? AtomicLabel.UNBOUNDED : p.getMaxOccurs();
         XSTerm term = p.getTerm();
         if (max == 0)
             return;
@@ -184,7 +184,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
             addElement(into, e.getName(), content(e.getTypeDefinition(), e.getName()), min, max, e.getNillable());
         } else if (term instanceof XSModelGroup) {
             XSModelGroup g = (XSModelGroup) term;
-            ComplexType group = g.getCompositor() == XSModelGroup.COMPOSITOR_CHOICE ? (ComplexType) new UnionType() : new RecordType();
+            ComplexType group = g.getCompositor() == XSModelGroup.COMPOSITOR_CHOICE ? new UnionType() : new RecordType();
             for (int i = 0; i < g.getParticles().getLength(); i++)
                 particle(group, (XSParticle) g.getParticles().item(i));
             addGroup(into, group, min, max);
@@ -272,7 +272,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
         ComplexType group = null;
         String name = null;
         if (model.charAt(pos) == '(') {
-            group = separator(model, pos + 1) == '|' ? (ComplexType) new UnionType() : new RecordType();
+            group = separator(model, pos + 1) == '|' ? new UnionType() : new RecordType();
             do
                 pos = dtdParticle(group, model, pos + 1);
             while (model.charAt(pos) != ')');
@@ -285,7 +285,7 @@ public class XMLSchemaWrapper extends SchemaWrapper {
             pos = end;
         }
         char occurrence = pos < model.length() ? model.charAt(pos) : ' ';
-        int min = occurrence == '?' || occurrence == '*' ? 0 : 1, max = occurrence == '*' || occurrence == '+' ? -1 : 1;
+        int min = occurrence == '?' || occurrence == '*' ? 0 : 1, max = occurrence == '*' || occurrence == '+' ? AtomicLabel.UNBOUNDED : 1;
         if ("?*+".indexOf(occurrence) >= 0)
             pos++;
         if (group != null)

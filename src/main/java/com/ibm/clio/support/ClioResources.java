@@ -56,9 +56,7 @@ public class ClioResources extends ArrayResourceBundle {
             // Load the bundle with en_US as the temporary default (fallback) locale
             Locale def = Locale.getDefault();
             Locale.setDefault(new Locale("en","US"));            
-            bundle = (ArrayResourceBundle)(ResourceBundle.getBundle(clioResourcesClass == null ? 
-             													  (clioResourcesClass = loadClass("com.ibm.clio.support.ClioResources")).getName() : 
-                                                                  clioResourcesClass.getName(), newLocale));
+            bundle = (ArrayResourceBundle)(ResourceBundle.getBundle(ClioResources.class.getName(), newLocale));
             Locale.setDefault(def);
             locale = newLocale;
         }
@@ -141,22 +139,22 @@ public class ClioResources extends ArrayResourceBundle {
         return contents[index];
     }
 
-    public Object handleGetObject(String s) {
+    public Object handleGetObject(String key) {
         init();
-        return getContents(Integer.parseInt(s))[0];
+        return getContents(Integer.parseInt(key))[0];
     }
 
-    public static String getString(int s) {
+    public static String getString(int index) {
         init();
-        return (String)bundle.getContents(s)[0];
+        return (String)bundle.getContents(index)[0];
     }
 
-    public static String getString(int s, Object t0) {
-        return get(s, t0);
+    public static String getString(int index, Object arg) {
+        return get(index, arg);
     }
 
-    public static String getString(int s, Object[] t0) {
-        return get(s, t0);
+    public static String getString(int index, Object[] args) {
+        return get(index, args);
     }
 
     public static String get(int index) {
@@ -164,9 +162,9 @@ public class ClioResources extends ArrayResourceBundle {
         return (String)bundle.getContents(index)[0];
     }
 
-    public static String get(int index, Object t0) {
+    public static String get(int index, Object arg) {
         Object args[] = new Object[1];
-        args[0] = t0;
+        args[0] = arg;
         return get(index, args);
     }
 
@@ -181,7 +179,7 @@ public class ClioResources extends ArrayResourceBundle {
         if (mnemonic == null || mnemonic.length() <= 0)
             return '\u0001';
         else
-            return (char)ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
+            return ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
     }
 
     public static int getMnemonicCode(int index) {
@@ -190,7 +188,7 @@ public class ClioResources extends ArrayResourceBundle {
         if (mnemonic == null || mnemonic.length() <= 0)
             return 0;
         else
-            return (char)ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
+            return ArrayResourceBundle.toUpperCase(mnemonic.charAt(0));
     }
 
     public static int getAcceleratorCode(int index) {
@@ -213,15 +211,5 @@ public class ClioResources extends ArrayResourceBundle {
 
     public static int getAcceleratorModifierCode(int index) {
         return getAcceleratorModifierMask(index);
-    }
-
-    static Class clioResourcesClass; // Cache for Class.forName
-
-    static Class loadClass(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException classnotfoundexception) {
-            throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-        }
     }
 }

@@ -9,8 +9,6 @@ import com.ibm.clio.nrengine.filters.XSDFilter;
 import com.ibm.clio.nrengine.syntax.VisitorImpl;
 import com.ibm.clio.nrengine.syntax.types.AtomicLabel;
 import com.ibm.clio.nrengine.syntax.types.AtomicType;
-import com.ibm.clio.nrengine.syntax.types.CollectionType;
-import com.ibm.clio.nrengine.syntax.types.ComplexType;
 import com.ibm.clio.nrengine.syntax.types.FreshType;
 import com.ibm.clio.nrengine.syntax.types.RecordType;
 import com.ibm.clio.nrengine.syntax.types.SetType;
@@ -306,7 +304,7 @@ public class SchemaGenerator {
             	// Those types do not matter.  This is handled by the code above.
             }
             else
-            	logError( new EngineException( ConverterResources.getString(5), "", 1));            
+            	logError( new EngineException( ConverterResources.getString(ConverterResources.CONV_UNKNOWN_TYPE), "", EngineException.FATAL));            
          }
 
       /*---------- Write the Schema ----------*/
@@ -333,10 +331,10 @@ public class SchemaGenerator {
                 if (relTable.containsAttributeName(fieldName)){
                     // Clashing names get the first free number from 2 up, e.g. "id" becomes "id2",
                     // then "id3".
-                    int i2 = 2;
-                    while (relTable.containsAttributeName(fieldName + i2))
-                        i2++;
-                    fieldName = fieldName + i2;
+                    int number = 2;
+                    while (relTable.containsAttributeName(fieldName + number))
+                        number++;
+                    fieldName = fieldName + number;
                 }
                 
                 // strip off the @ from an attribute name
@@ -438,10 +436,10 @@ public class SchemaGenerator {
 
             //check for column name unique identifiers
             if (relTable.containsAttributeName(fieldName)){
-                int i2 = 2;
-                while (relTable.containsAttributeName(fieldName + i2))
-                    i2++;
-                fieldName = fieldName + i2;
+                int number = 2;
+                while (relTable.containsAttributeName(fieldName + number))
+                    number++;
+                fieldName = fieldName + number;
                 String fieldSrcPath = "/" + schemaName + "/" + relTable.getName() + "/" + fieldName;
                 
             if (TypeTranslator.isQualified(TypeTranslator.getNicknameType(fieldType)))
@@ -597,15 +595,15 @@ public class SchemaGenerator {
         }
         //check for table name unique identifiers
         if (schema.hasTable(tableName)){
-            int i2 = 2; 
+            int number = 2; 
             // The number goes just before the suffix, e.g. "itemT" becomes "item2T".
-            tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)) + i2 + NICKNAME;
+            tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)) + number + NICKNAME;
             while (schema.hasTable(tableName)){
                 // The old number's digits are removed before the next one is added, so "item9T"
                 // becomes "item10T" and not "item910T".
-                int i3 = Integer.toString(i2).length();
-                i2++; 
-                tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)-i3) + i2 + NICKNAME;
+                int digits = Integer.toString(number).length();
+                number++; 
+                tableName = tableName.substring(0,tableName.lastIndexOf(NICKNAME)-digits) + number + NICKNAME;
             }
         }
  
@@ -620,18 +618,18 @@ public class SchemaGenerator {
      * @param table RelationalTable
      * @param xPath String
      * @param setName String
-     * @param tempName String
+     * @param lineage String
      * @param isAttribute boolean
      * @return String
      */
     private String findColumnName(RelationalTable table, String xPath,
-			String setName, String tempName, boolean isAttribute) {
+			String setName, String lineage, boolean isAttribute) {
 		CommonTrace trace = null;
 		if (CommonTrace.isTrace()) {
 			trace = CommonTrace.create(
 					"com.ibm.clio.schemaconverter.xml2relational", "SchemaGenerator", this,
 					"findColumnName(RelationalTable relTable, String xPath,\tString setName,\tString tempName",
-					new Object[] { table, xPath, setName, tempName });
+					new Object[] { table, xPath, setName, lineage });
 		}
 
 		int index = xPath.lastIndexOf("/");
@@ -648,27 +646,27 @@ public class SchemaGenerator {
 			if (colName.equals(XSDFilter.VALUE))
 				colName = setName.substring(0, setName.lastIndexOf(NICKNAME));
 			// If the current lineage differs from the table name, prefix the column with it
-			if (!tempName.equals(setName.substring(0, setName.lastIndexOf(NICKNAME))) &&
-				!tempName.startsWith("dummy")) {
-				colName = tempName + "_" + colName;
+			if (!lineage.equals(setName.substring(0, setName.lastIndexOf(NICKNAME))) &&
+				!lineage.startsWith("dummy")) {
+				colName = lineage + "_" + colName;
 			}
 		}
 
-		String uniqueColName = new String(colName);
+		String uniqueColName = colName;
 		int id = 2;
 		// Loops until the name is both unused in the table and at most 30 characters.
 		while (table.containsAttributeName(uniqueColName)
-				|| (uniqueColName.length() > 30)) {
+				|| (uniqueColName.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH)) {
 			if(table.containsAttributeName(uniqueColName)) {
 				// Prevent an infinite loop here by appending increasing numbers to uniqueColName
-				uniqueColName = new String(colName + id);
+				uniqueColName = colName + id;
 				id++;
 			} else {
 				// The length > 30, so truncate and append id				
-				String newID = new String("" + attributeUniqueCounter);
+				String newID = "" + attributeUniqueCounter;
 				// Cuts to leave room for the counter digits, e.g. counter 7 keeps 29 characters
 				// and appends "7", giving exactly 30.
-				uniqueColName = colName.substring(0, 30-newID.length()).concat(newID);			
+				uniqueColName = colName.substring(0, ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH-newID.length()).concat(newID);			
 				attributeUniqueCounter++;
 			}
 		}
@@ -698,7 +696,7 @@ public class SchemaGenerator {
 
         // The child's name goes through the same rules as a new table, so the renamed table also
         // gets a unique name.
-        String attemptedNewTableName = findTableName(schema, parentName, new String(name), type);
+        String attemptedNewTableName = findTableName(schema, parentName, name, type);
         //rename the table based on a new name
         schema.renameTable(table, attemptedNewTableName, name, options.getNickname());
         CommonTrace.exit(trace, attemptedNewTableName);
@@ -722,9 +720,8 @@ public class SchemaGenerator {
      */
     private Vector getChildNodes(Type parent, String xpath) {
         // The visitor takes the xpath as its input and returns one NodeInfo per direct child.
-        Object data = xpath;
         ChildNodesVisitor visitor = new ChildNodesVisitor(this);
-        return (Vector)parent.accept(visitor, data);
+        return (Vector)parent.accept(visitor, xpath);
     }
 
 	/**
@@ -761,7 +758,6 @@ public class SchemaGenerator {
 		// Any EngineException from reaching the engine or logging is swallowed, so reporting never
 		// interrupts conversion.
 		try {
-			 clioModel.getEngine();
         	 Engine.LOG(e);
 		} catch (EngineException ex) {
 			;
@@ -809,7 +805,7 @@ public class SchemaGenerator {
      * @return File, or null when the root gives no schema
      */
     public File generateTargetSchema() throws EngineException {  
-        RelationalSchema schema = generateTargetSchema(0);
+        RelationalSchema schema = generateTargetSchema(ConversionOptions.FULLNORMALIZATIONALGORITHM);
         if (schema == null)
             return null;
         // The file is named from the schema name, e.g. "Relational_po.xsd" in the working
@@ -833,11 +829,11 @@ public class SchemaGenerator {
         AssociativeArray types = (clioModel.getEngine()).getInternalEngine().getContext().collectSchemaRoots(1, 0);
         // Only the first schema root is converted; its name also names the relational schema, e.g.
         // root "po" gives "Relational_po".
-        schemaName = "Relational_" + (String)types.keyAt(0);
+        schemaName = "Relational_" + types.keyAt(0);
         schema.setName(schemaName);
         // Extra roots are reported through the engine log but not converted.
         if (types.size() > 1) {
-            logError(new EngineException( ConverterResources.getString(0, (Object) types.keyAt(0) ), "", 0));
+            logError(new EngineException( ConverterResources.getString(ConverterResources.CONV_MULTIPLE_SOURCES, types.keyAt(0) ), "", EngineException.MESSAGE));
         }
         String rootName = (String)types.keyAt(0);
         Type rootType = (Type)types.elementAt(0);
@@ -846,7 +842,7 @@ public class SchemaGenerator {
             // start creating relations
         	
         	// 0: basic shredding
-        	if(shreddingAlgorithm == 0)
+        	if(shreddingAlgorithm == ConversionOptions.FULLNORMALIZATIONALGORITHM)
         	{
         		// The root is passed as its own parent name, so the root table's name is found
         		// with a non-null parent.
@@ -856,18 +852,18 @@ public class SchemaGenerator {
         		cleanseSchema(); 
         	}
         	// 1: one table for the whole document
-        	else if(shreddingAlgorithm == 1)
+        	else if(shreddingAlgorithm == ConversionOptions.SINGLETABLEALGORITHM)
         		createOneTable(rootName, rootType, rootName);
         	else
         	{
-        		EngineException exception = new EngineException(ConverterResources.getString(1), ConverterResources.getString(2), 1);
+        		EngineException exception = new EngineException(ConverterResources.getString(ConverterResources.CONV_INVALID_ALGO), ConverterResources.getString(ConverterResources.CONV_CHOOSE_VALID_ALGORITHM), EngineException.FATAL);
         		logError(exception);
         		throw exception;
         	}
         } 
         else 
         {
-        	EngineException invalidRootEx = new EngineException( ConverterResources.getString(3), ConverterResources.getString(4), 2);
+        	EngineException invalidRootEx = new EngineException( ConverterResources.getString(ConverterResources.CONV_NO_REPEATING_ELEMENT), ConverterResources.getString(ConverterResources.CONV_CHOOSE_REPEATING), EngineException.WARNING);
             logError(invalidRootEx);
             // A root that is neither a set nor a record yields no schema; the error goes to the
             // engine log instead of being thrown.
@@ -907,7 +903,7 @@ public class SchemaGenerator {
         public Object visit(SetType setType, Object input) {
             // A set has no children of its own; those of its element type are returned under the
             // set's xpath.
-            Type elemType = ((CollectionType)setType).getCollectionType();
+            Type elemType = setType.getCollectionType();
             return elemType.accept(this, input);
         }
 
@@ -922,7 +918,7 @@ public class SchemaGenerator {
         public Object visit(RecordType recordType, Object input) {
             Vector childNodes = new Vector();
             String xpath = (String)input;
-            AssociativeArray fields = ((ComplexType)recordType).getFields();
+            AssociativeArray fields = recordType.getFields();
             int noLabels = fields.size();
             for (int i = 0; i < noLabels; i++) {
                 AtomicLabel label = (AtomicLabel)fields.keyAt(i);
@@ -954,7 +950,7 @@ public class SchemaGenerator {
         public Object visit(UnionType unionType, Object input) {
             Vector childNodes = new Vector();
             String xpath = (String)input;
-            AssociativeArray fields = ((ComplexType)unionType).getFields();
+            AssociativeArray fields = unionType.getFields();
             int noLabels = fields.size();
             for (int i = 0; i < noLabels; i++) {
                 AtomicLabel label = (AtomicLabel)fields.keyAt(i);
@@ -991,14 +987,14 @@ public class SchemaGenerator {
          * is called on it again.
          *
          * @param tVariable TypeVariable
-         * @param label Object
+         * @param input Object
          * @return Object
          */
-        public Object visit(TypeVariable tVariable, Object label) {
+        public Object visit(TypeVariable tVariable, Object input) {
             // Expands the variable and visits the result, so a variable child gives the children
             // of its concrete type.
             Type type = generator.clioModel.getEngine().expandType(tVariable);
-            return type.accept(this, label);
+            return type.accept(this, input);
         }
     }
 }

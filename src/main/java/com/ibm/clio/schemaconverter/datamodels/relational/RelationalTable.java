@@ -2,6 +2,7 @@ package com.ibm.clio.schemaconverter.datamodels.relational;
 
 import com.ibm.clio.nrengine.util.AssociativeArray;
 import com.ibm.clio.nrengine.util.DuplicateException;
+import com.ibm.clio.schemaconverter.xml2relational.ConversionOptions;
 import com.ibm.clio.schemaconverter.xml2relational.TypeTranslator;
 import com.ibm.db2.tools.common.CommonTrace;
 
@@ -260,7 +261,7 @@ public class RelationalTable implements java.io.Serializable {
     id = findUniqueName(tableName, ID);
     // Artificial keys are always string columns with qualifier "16".
     idA = addAttribute(id, "string", null, null, false, TypeTranslator
-        .getNicknameType("string"), TypeTranslator.getTableType("string"), "16");
+        .getNicknameType("string"), TypeTranslator.getTableType("string"), ConversionOptions.ARTIFICIALIDLENGTH);
 
     idA.makeArtificialPK();
 
@@ -281,7 +282,7 @@ public class RelationalTable implements java.io.Serializable {
     for (i = 0; i < getNumAttributes(); i++) {
       RelationalAttribute cur = (RelationalAttribute) attributes.elementAt(i);
       if (cur.isArtificialPK()) {
-        return (RelationalAttribute) attributes.elementAt(i);
+        return cur;
       }
     }
     return null;
@@ -323,7 +324,7 @@ public class RelationalTable implements java.io.Serializable {
     // starts as "ORDER_FID".
     id = findUniqueName(parent.getName(), FID);
     idA = addAttribute(id, "string", null, null, false, TypeTranslator
-        .getNicknameType("string"), TypeTranslator.getTableType("string"), "16");
+        .getNicknameType("string"), TypeTranslator.getTableType("string"), ConversionOptions.ARTIFICIALIDLENGTH);
     // The parent must have had assignArtificialPK called first; its key name is what this foreign
     // key refers to.
     idA.makeArtificialFK(parent.getArtificialPKName());
@@ -346,7 +347,7 @@ public class RelationalTable implements java.io.Serializable {
     for (i = 0; i < getNumAttributes(); i++) {
       RelationalAttribute cur = (RelationalAttribute) attributes.elementAt(i);
       if (cur.isArtificialFK()) {
-        return (RelationalAttribute) attributes.elementAt(i);
+        return cur;
       }
     }
     return null;
@@ -432,7 +433,7 @@ public class RelationalTable implements java.io.Serializable {
   public boolean containsAttribute(RelationalAttribute a) {
 
     for (int i = 0; i < attributes.size(); i++) {
-      if (((RelationalAttribute) attributes.elementAt(i)).equals(a)) {
+      if (attributes.elementAt(i).equals(a)) {
         return true;
       }
     }
@@ -491,7 +492,7 @@ public class RelationalTable implements java.io.Serializable {
 
     // updating the source path, which was NOT nicknamed, but should have
     // the unique name at the end
-    String s = new String(srcPath);
+    String s = srcPath;
     // The source path gets the non-unique name without its nickname suffix: for nonUniqueName
     // "itemNN" and NICKNAME "NN", "item" is appended. Only a trailing suffix is cut.
     if (nonUniqueName.endsWith(NICKNAME)) {
@@ -535,7 +536,7 @@ public class RelationalTable implements java.io.Serializable {
       for (int i = 0; i < attributes.size(); i++) {
         a = (RelationalAttribute) attributes.elementAt(i);
         att = (String) attributes.keyAt(i);
-        target = ((RelationalAttribute) attributes.elementAt(i)).getTargetXPath();
+        target = a.getTargetXPath();
 
         // Attribute keys are checked first (a key the caller already renamed is left), then the
         // target path.
@@ -545,7 +546,7 @@ public class RelationalTable implements java.io.Serializable {
         }
         if (target != null && target.lastIndexOf(oldName) > 0) {
           target = replaceFirst(target, oldName, newName);
-          ((RelationalAttribute) attributes.elementAt(i)).setTargetXPath(target);
+          a.setTargetXPath(target);
         }
       }
     }
@@ -592,10 +593,10 @@ public class RelationalTable implements java.io.Serializable {
     length = postfix.length();
 
     i = 1;
-    u = new String(tableName + postfix);
+    u = tableName + postfix;
 
     nonUnique = containsAttributeName(u);
-    tooBig = (u.length() > 30);
+    tooBig = (u.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH);
 
     // Example with postfix "_ID": "ORDERS_ID" if free, else "ORDERS1_ID", "ORDERS2_ID", and so on.
     // If the result exceeds 30 characters, the table name is cut so that the name, counter and
@@ -605,19 +606,19 @@ public class RelationalTable implements java.io.Serializable {
       // Uniqueness is handled before length; a renamed candidate may then be too long and get
       // shortened on the next pass with the incremented counter.
       if (nonUnique) {
-        u = new String(tableName + i + postfix);
+        u = tableName + i + postfix;
       }
       else {
         // shorten the table name so that name, counter and postfix fit
-        tempString = new String("" + i);
+        tempString = "" + i;
 
-        u = tableName.substring(0, 30 - length - tempString.length());
+        u = tableName.substring(0, ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH - length - tempString.length());
 
         u = u.concat(tempString).concat(postfix);
       }
 
       nonUnique = containsAttributeName(u);
-      tooBig = (u.length() > 30);
+      tooBig = (u.length() > ConversionOptions.MAX_ATTRIBUTE_NAME_LENGTH);
       // The counter advances on every pass, so a shortened name and a renumbered one never reuse
       // the same number.
       i++;
