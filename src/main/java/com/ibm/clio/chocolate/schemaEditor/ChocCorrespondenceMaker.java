@@ -203,7 +203,7 @@ public class ChocCorrespondenceMaker implements ActionListener {
   private int getTypeNo(String typename) {
     for (int i=0; i<TypeConstants.NAMES.length; i++)
     {
-      if (typename.toLowerCase().equals(new String(TypeConstants.NAMES[i]).toLowerCase()))
+      if (typename.toLowerCase().equals(TypeConstants.NAMES[i].toLowerCase()))
       {
         return i;
       }
